@@ -1,0 +1,6 @@
+package app.core;
+
+public interface AuthApi
+{
+	public abstract RecordData requestAuth(String userId, String password) throws ApiException;
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+public class BackgroundImageSetter implements Runnable {
+
+    public BackgroundImageSetter(BitmapLoadTask2 loader, Bitmap bitmap) {
+        this.holder = loader;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        if (bitmap != null) {
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(
+                    ImageManager.getContext(this.holder.loader).getResources(), this.bitmap);
+            this.holder.targetView.setBackgroundDrawable(bitmapDrawable);
+        }
+    }
+
+    public final BitmapLoadTask2 holder;
+    public final Bitmap bitmap;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+public abstract interface BitmapCallback {
+    public abstract void onBitmap(Bitmap bitmap);
+}

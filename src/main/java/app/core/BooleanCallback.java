@@ -1,0 +1,7 @@
+package app.core;
+
+public interface BooleanCallback {
+    void onVisibilityChanged(boolean visible);
+
+    void onEnabledChanged(boolean enabled);
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.os.Bundle;
+
+public class ConfirmSaveListener implements ResultCallback {
+	public final WeightGoalOptionListener owner;
+
+	public ConfirmSaveListener(WeightGoalOptionListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult(boolean positive, CommonDialog dialog, Bundle extra) {
+		if (positive) {
+			new ServiceCallTask(owner.activity, new WeightGoalTask2(this), false).execute();
+		}
+		dialog.dismiss();
+	}
+}

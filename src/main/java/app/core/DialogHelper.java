@@ -1,0 +1,259 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import com.syneno.bdr.R;
+import com.syneno.bdr.comm.ui.view.dialog.RegionEditDialog;
+
+import java.util.Calendar;
+
+public class DialogHelper {
+	public static final int REQUEST_CODE = 101;
+
+	/**
+	 * 공통 메시지 팝업 호출
+	 * @param context 액티비티
+	 * @param title 공통 메시지 팝업 타이틀
+	 * @param message 공통 메시지 팝업에 표시할 메시지 
+	 */	
+	public static void showMessageDialog(Context context, String title, SpannableStringBuilder message) {
+		Dialog2 dialog = new Dialog2(context, new DismissDialogListener());
+		dialog.setTitleText(title);
+		dialog.setMessage(message);		
+		dialog.setNegativeVisible(false);
+		dialog.show();
+	}
+	
+	public static void showMainDialog(Context context){		
+		final Activity activity = (Activity)context;		
+		Dialog2 dialog = new Dialog2(context, new DialogDismissHandler());
+		dialog.setTitleText(context.getString(R.string.title_main));
+		dialog.setMessageText(ProfileParser2.unscrambleText(""));
+		dialog.show();	
+	}	
+	public static void showConfirmDialog(Context context, String title, String message, ResultCallback callback) {
+		Dialog2 dialog = new Dialog2(context, callback);
+		dialog.setTitleText(title);
+		dialog.setMessageText(message);
+		dialog.setNegativeVisible(false);
+		dialog.show();
+	}
+	
+	public static void showSignupCompleteDialog(Context context, ResultCallback callback){
+		Dialog2 dialog = new Dialog2(context, callback);
+		dialog.setTitleText(context.getString(R.string.title_dialog_signup_complete));
+		View customView = View.inflate(context, R.layout.dialog_signup_complete, null);
+		
+		dialog.setCustomView(customView);
+		
+		dialog.setNegativeVisible(false);
+		dialog.show();
+	}
+	
+	public static void showIdDuplCheck(Context context, ResultCallback callback, Bundle args){
+        IdDuplCheckDialog dialog = new IdDuplCheckDialog(context, callback, args);
+        dialog.show();
+
+	}
+	
+	
+	public static void showFinishDialog(Context context, String title, String message, boolean result){
+		final Activity activity = (Activity)context;				
+		Dialog2 dialog = new Dialog2(context, new FinishActivityCallback(result, activity));
+		dialog.setTitleText(title);
+		dialog.setMessageText(message);
+		dialog.setNegativeVisible(false);
+		dialog.setCancelable(false);
+		dialog.show();
+	}
+	
+	public static void showStopServiceDialog(Context context, String title, String message) {
+		final Activity activity = (Activity)context;				
+		Dialog2 dialog = new Dialog2(context, new StopServiceListener());
+		dialog.setTitleText(title);
+		dialog.setMessageText(message);
+		dialog.setNegativeVisible(false);
+		dialog.setCancelable(false);
+		dialog.show();
+	}
+	
+	public static void showLogoutConfirmDialog(Context context, String title, String message){
+		final Activity activity = (Activity)context;
+		Dialog2 dialog = new Dialog2(context, new LogoutConfirmListener(activity));
+		dialog.setTitleText(title);
+		dialog.setMessageText(message);
+		dialog.setNegativeVisible(false);
+		dialog.setCancelable(false);
+		dialog.show();
+	}
+	public static void showSimpleDialog(Context context, String title, String message){
+		Dialog2 dialog = new Dialog2(context,  new PlainListener());
+		dialog.setTitleText(title);
+		dialog.setMessageText(message);		
+		dialog.setNegativeVisible(false);
+		dialog.show();
+		
+	}
+	public static void showPasswordEditDialog(Activity activity, ResultCallback callback, Bundle args){
+		PasswordEditDialog dialog = new PasswordEditDialog(activity, callback, args);
+		dialog.show();
+	}
+	
+	public static void showDatePicker(Context context, DatePickerDialog.OnDateSetListener listener){
+		Calendar calendar = Calendar.getInstance();
+		int year = calendar.get(Calendar.YEAR);
+		int month = calendar.get(Calendar.MONTH);
+		int day = calendar.get(Calendar.DAY_OF_MONTH);
+		DatePickerDialog dialog = new DatePickerDialog(context, listener, year, month, day);
+		
+		dialog.show();
+	}
+	
+	public static void showNetworkErrorDialog(Context context){
+		Dialog2 dialog = new Dialog2(context, new DialogResultHandler(context));
+		
+		dialog.setTitleText(context.getString(R.string.text_network));
+		dialog.setMessageText(ProfileParser2.unscrambleText(""));
+		dialog.show();		
+		
+	}
+	
+	public static void showToggleDialog(Activity activity, ResultCallback callback, boolean isPrivate){
+		Dialog2 dialog = new Dialog2(activity, callback);
+		if(isPrivate){
+			dialog.setMessageText(ProfileParser2.unscrambleText(""));
+			dialog.setNegativeVisible(false);
+		} else {
+			dialog.setMessageText(android.support.mediacompat.R.g(""));
+		}
+		dialog.setCancelable(false);
+		dialog.setTitleText(ProfileParser2.unscrambleText(""));
+		dialog.show();
+	}
+	
+	
+	public static void showSnsSettingDialog(Context context, ResultCallback callback, Bundle args, int requestCode){
+		SnsSettingDialog dialog = new SnsSettingDialog(context, callback, args, requestCode);
+		dialog.show();
+	}
+	
+	public static void showPermissionDialog(Context context, String message, ResultCallback callback){
+        Dialog2 dialog = new Dialog2(context, callback);
+        dialog.setTitleText(message);
+        dialog.showPermissionLink();
+        dialog.show();
+	}
+	
+	public static void showEmergencyDialog(Context context, ResultCallback callback, Bundle args){
+		EmergencyDialog dialog = new EmergencyDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showHeightPickerDialog(Context context, ResultCallback callback, Bundle args){
+		HeightPickerDialog dialog = new HeightPickerDialog(context, callback, args);
+		dialog.show();
+	}
+	public static void showBirthdayPickerDialog(Context context, ResultCallback callback, Bundle args){
+		BirthdayPickerDialog dialog = new BirthdayPickerDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showGenderSelectDialog(Context context, ResultCallback callback, Bundle args){
+		GenderSelectDialog dialog = new GenderSelectDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showNicknameDialog(Context context, ResultCallback callback, Bundle args){
+		NicknameEditDialog dialog = new NicknameEditDialog(context, callback, args);
+		dialog.show();
+	}
+
+	public static void showExerciseTypeDialog(Context context, ResultCallback callback, Bundle args){
+		ExerciseTypeDialog dialog = new ExerciseTypeDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showRegionEditDialog(Context context, ResultCallback callback, Bundle args){
+		RegionEditDialog dialog = new RegionEditDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showGoalOptionDialog(Context context, ResultCallback callback, Bundle args){
+		GoalOptionDialog dialog = new GoalOptionDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showPhotoEditDialog(Context context, ResultCallback callback, Bundle args){
+		PhotoEditDialog dialog = new PhotoEditDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	
+	public static void showWeightGoalDialog(Context context, ResultCallback callback, Bundle args){
+		WeightGoalDialog dialog = new WeightGoalDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showWeightUpdateDialog(Context context, ResultCallback callback, Bundle args){
+		WeightUpdateDialog dialog = new WeightUpdateDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	
+	public static void showCertificationDialog(Context context, ResultCallback callback, Bundle args){
+		CertificationDialog dialog = new CertificationDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showSettingsDialog(Context context){
+		Bundle args = new Bundle();
+		Dialog2 dialog = new Dialog2(context, new SettingsConfirmListener(), args);		
+		dialog.setTitleText(ProfileParser2.unscrambleText(""));
+		dialog.setMessageText(android.support.mediacompat.R.g(""));
+		dialog.show();
+	}
+	
+	public static void showBackupConfirmDialog(Activity activity){
+		Dialog2 dialog = new Dialog2(activity, new ConfirmBackupDialogListener(activity));
+		dialog.setTitleText(activity.getString(R.string.title_main));
+		dialog.setMessageText(activity.getString(R.string.msg_logout));
+		dialog.show();				
+	}
+	
+	public static void showLoadConfirmDialog(Activity activity){
+		Dialog2 dialog = new Dialog2(activity, new ConfirmLoadDialogListener(activity));
+		dialog.setTitleText(activity.getString(R.string.title_main));
+		dialog.setMessageText(activity.getString(R.string.msg_user_drop));
+		dialog.show();					
+	}
+	
+	public static void showInviteEmployeeDialog(Context context, ResultCallback callback, Bundle args){
+		InviteEmployeeDialog dialog = new InviteEmployeeDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showDistanceGoalDialog(Context context, ResultCallback callback, Bundle args){
+		DistanceGoalDialog dialog = new DistanceGoalDialog(context, callback, args);
+		dialog.show();
+	}
+	
+	public static void showGpsSettingDialog(Context context){
+		Dialog2 dialog = new Dialog2(context, new StartActivityListener(context));
+		dialog.setTitleText(context.getString(R.string.btn_setting_gps_setting));
+		dialog.setMessageText(android.support.mediacompat.R.g(""));
+		dialog.show();		
+	}
+	
+	public static void showTreckingDialog(Context context) {
+		Dialog2 dialog = new Dialog2(context, new StartActivityOnConfirm(context));
+		dialog.setNegativeVisible(false);
+		dialog.setTitleText(context.getString(R.string.title_trecking));
+		dialog.setMessageText(android.support.mediacompat.R.g(""));
+		dialog.show();
+	}
+}

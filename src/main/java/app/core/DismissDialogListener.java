@@ -1,0 +1,15 @@
+package app.core;
+
+import android.os.Bundle;
+
+/**
+ * 다이얼로그를 닫기 위한 리스너
+ */
+public class DismissDialogListener implements ResultCallback
+{
+	@Override
+	public void onResult(boolean signout, CommonDialog dialog, Bundle args)
+	{
+		dialog.dismiss();
+	}
+}

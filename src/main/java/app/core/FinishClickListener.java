@@ -1,0 +1,18 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.syneno.bdr.comm.ui.view.TitleBar;
+
+public class FinishClickListener implements View.OnClickListener{
+        public final TitleBar titleBar;
+        public FinishClickListener(TitleBar titleBar) {
+            this.titleBar = titleBar;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ((Activity)TitleBar.getHostContext(this.titleBar)).finish();
+        }
+    }

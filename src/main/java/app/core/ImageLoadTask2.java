@@ -1,0 +1,25 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.support.v7.recyclerview.R;
+
+import com.syneno.bdr.comm.ui.ActivityCourseDesc;
+
+/** 이미지를 불러온 뒤 화면 갱신 */
+public class ImageLoadTask2 implements Runnable {
+	public final ActivityCourseDesc activity;
+	public final String imageName;
+
+	@Override
+	public void run() {
+		Bitmap bitmap = BitmapLoader.getInstance(activity).loadBitmap(R.g("") + imageName);
+		ActivityCourseDesc.getBg(activity).post(new CourseImageUpdater2(this, bitmap));
+	}
+
+	public ImageLoadTask2(
+			ActivityCourseDesc activity,
+			String imageName) {
+		this.activity = activity;
+		this.imageName = imageName;
+	}
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface IndexListener {
+	void onIndexChanged(Object item, int index);
+}

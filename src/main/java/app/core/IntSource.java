@@ -1,0 +1,6 @@
+package app.core;
+
+public interface IntSource {
+	int getCount();
+	int getItemAt(int position);
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * 서버 응답 데이터
+ *
+ */
+public class ItemList2 extends ApiResponse3 {
+    
+    private ArrayList<TripInfo> items;
+
+    public ArrayList<TripInfo> getItems() {
+		return items;
+	}
+    
+    public void setItems(ArrayList<TripInfo> items) {
+		this.items = items;
+	}
+
+	public ItemList2() {
+    	resetItems();
+    }
+
+	public ItemList2(ArrayList<TripInfo> items) {
+		this.items = items;
+	}
+	
+	public void resetItems() {
+		if (this.items == null) {
+			this.items = new ArrayList<TripInfo>();
+		}
+		this.items.clear();
+	}
+	
+	public void addItem(TripInfo item) {
+		this.items.add(item);
+	}
+	
+	public void addItems(ArrayList<TripInfo> items) {
+		this.items.addAll(items);
+	}
+    
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ItemLookup {
+    RecordList lookupItem(String paramString) throws ApiException;
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public class ListLoadTask implements DataSource {
+	public final InviteEmployeeDialog owner;
+
+	public ListLoadTask(final InviteEmployeeDialog employeeDialog) {
+		owner = employeeDialog;
+	}
+
+	@Override
+	public void save(ApiResponse3 response) {
+		InviteEmployeeDialog.getEmployees(owner).clear();
+		InviteEmployeeDialog.getEmployees(owner).addAll(((ItemList2)response).getItems());
+		InviteEmployeeDialog.getAdapter(owner).notifyDataSetChanged();
+	}
+
+	@Override
+	public ApiResponse3 fetch(String... args) throws ApiException {
+		return new ApiFactory().getDefaultService().searchItems(InviteEmployeeDialog.getNameInput(owner).getText().toString());
+	}
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import android.location.Location;
+
+// callback receiving a Location
+public interface LocationCallback {
+    void onLocation(Location location);
+}

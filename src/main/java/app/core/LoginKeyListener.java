@@ -1,0 +1,22 @@
+package app.core;
+
+import com.syneno.bdr.comm.ui.ActivityLogin;
+
+public class LoginKeyListener implements DataSource {
+    public final ActivityLogin activity;
+
+    public LoginKeyListener(final ActivityLogin activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public ApiResponse3 fetch(String... args) throws ApiException {
+        return new ApiFactory().getDefaultService().requestPublicKey();
+    }
+
+    @Override
+    public void save(ApiResponse3 data) {
+        KeyResult keyResult = (KeyResult) data;
+        ActivityLogin.getEncryptor(this.activity).setPublicKey(keyResult.getPublicKey());
+    }
+}

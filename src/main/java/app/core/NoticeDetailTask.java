@@ -1,0 +1,47 @@
+package app.core;
+
+import android.support.documentfile.R;
+
+import com.syneno.bdr.comm.ui.ActivityNoticeDetail;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public class NoticeDetailTask implements DataSource {
+
+    public final ActivityNoticeDetail activity;
+
+    public NoticeDetailTask(ActivityNoticeDetail argument) {
+        activity = argument;
+    }
+
+    @Override
+    public ApiResponse3 fetch(String... params) throws ApiException {
+
+        return ApiFactory.getDefaultService().getNoticeDetail(R.g("") + ActivityNoticeDetail.getNotice(activity).getGroupId() + ApiResponse3.decode("") + ActivityNoticeDetail.getNotice(activity).getBoardId() + R.g("") + ActivityNoticeDetail.getNotice(activity).getItemId());
+
+
+    }
+
+    @Override
+    public void save(ApiResponse3 var1) {
+        ActivityNoticeDetail.setRequestHolder(activity, (ArticleInfo) var1);
+
+        String src, date;
+        try {
+            ActivityNoticeDetail.getTitleView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getTitle()), ApiResponse3.decode("")));
+
+
+            src = URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getDescription()));
+            date = src.substring(0, 8);
+            date = src.substring(8, src.length());
+            ActivityNoticeDetail.getDateView(activity).setText(InputUtils.formatDate(src) + R.g("") + InputUtils.formatTime(date));
+            ActivityNoticeDetail.getContentsView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), ApiResponse3.decode("")));
+
+            src = R.g("") + URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), ApiResponse3.decode("")) + R.g("");
+            ActivityNoticeDetail.getWebView(activity).loadDataWithBaseURL(ApiResponse3.decode(""), src, R.g(""), ApiResponse3.decode(""), null);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+}

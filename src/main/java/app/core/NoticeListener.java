@@ -1,0 +1,23 @@
+package app.core;
+
+import com.syneno.bdr.comm.ui.ActivityNotice;
+
+public class NoticeListener implements DataSource {
+    public final ActivityNotice activity;
+
+    public NoticeListener(ActivityNotice activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public ApiResponse3 fetch(String... args) throws ApiException {
+        return ApiFactory.getDefaultService().getNoticeList(PrefStore.getAccountPrefix());
+    }
+
+    @Override
+    public void save(ApiResponse3 data) {
+        ActivityNotice.setNoticeList(activity, (ContactInfo2) data);
+        ActivityNotice.triggerWorkerThread(activity);
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ProfileFetcher {
+    RegistrationForm requestProfile(String opt) throws ApiException;
+}

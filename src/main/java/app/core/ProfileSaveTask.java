@@ -1,0 +1,25 @@
+package app.core;
+
+public class ProfileSaveTask implements DataSource {
+
+    public final PasswordEditDialog owner;
+
+    @Override
+    public ApiResponse3 fetch(String... value) throws ApiException {
+        return new ApiFactory().getDefaultService().changePassword(
+                PrefStore.getAccountPrefix(),
+                PasswordEditDialog.getCurrentData(owner),
+                PasswordEditDialog.getNewData(owner)
+        );
+    }
+
+    @Override
+    public void onPostExecute(ApiResponse3 result) {
+        owner.listener.onResult(true, owner, owner.extras);
+        PrefStore.saveAccount(PrefStore.getAccountToken(), PasswordEditDialog.getNewPasswordInput(owner).getText().toString());
+    }
+
+    public ProfileSaveTask(PasswordEditDialog aThis) {
+        this.owner = aThis;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import com.syneno.bdr.comm.ui.ActivitySignupInput;
+
+public class PublicKeyTask2 implements DataSource
+{
+    public final ActivitySignupInput activity;
+
+    @Override
+    public void save(ApiResponse3 response)
+    {
+        KeyResult result = (KeyResult)response;
+        ActivitySignupInput.getKeyField(activity).setPublicKey(result.getPublicKey());
+    }
+
+    @Override
+    public ApiResponse3 fetch(String... params)
+            throws ApiException
+    {
+        new ApiFactory();
+        return ApiFactory.getDefaultService().fetchResponse();
+    }
+
+
+    public PublicKeyTask2(ActivitySignupInput activityreference)
+    {
+        activity = activityreference;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface QueryService {
+	SessionData query(String name) throws ApiException;
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public class RecordList extends ApiResponse3 {
+    private ArrayList<UserProfile3> activityRecordList;
+
+    public void clearItems() {
+        if(activityRecordList == null){
+            activityRecordList = new ArrayList<UserProfile3>();
+        }
+
+        activityRecordList.clear();
+    }
+
+    public void addItems(ArrayList<UserProfile3> items) {
+        if(activityRecordList == null){
+            activityRecordList = new ArrayList<UserProfile3>();
+        }
+        activityRecordList.addAll(items);
+    }
+
+    public void addItem(UserProfile3 item) {
+        if(activityRecordList == null){
+            activityRecordList = new ArrayList<UserProfile3>();
+        }
+        activityRecordList.add(item);
+    }
+
+    public ArrayList<UserProfile3> getItems() {
+        return activityRecordList;
+    }
+
+    public RecordList(){
+        clearItems();
+    }
+
+}

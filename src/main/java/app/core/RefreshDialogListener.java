@@ -1,0 +1,20 @@
+package app.core;
+
+import android.os.Bundle;
+
+public class RefreshDialogListener implements ResultCallback {
+
+    public final GoalOptionsListener owner;
+
+    public RefreshDialogListener(GoalOptionsListener goalOptionsListener) {
+        this.owner = goalOptionsListener;
+    }
+
+    @Override
+    public void onResult(boolean z, Dialog2 dialog, Bundle bundle) {
+        if (z) {
+            new ServiceCallTask(this.owner.goal, new DistanceGoalTask(this), false).execute(new String[0]);
+        }
+        dialog.dismiss();
+    }
+}

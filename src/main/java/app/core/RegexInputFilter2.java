@@ -1,0 +1,15 @@
+package app.core;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+public class RegexInputFilter2 implements InputFilter {
+    public RegexInputFilter2() {
+    }
+
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        return !Pattern.compile(ApiResponse3.decodeString("")).matcher(source).matches() ? "" : null;
+    }
+}

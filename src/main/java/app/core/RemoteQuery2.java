@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RemoteQuery2 {
+    ValueHolder fetch(String str) throws ApiException;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RouteFetcher {
+	ArticleInfo fetchRoute(String token) throws ApiException;
+}

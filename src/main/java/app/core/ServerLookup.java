@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * 서버와 통신 담당
+ */
+public interface ServerLookup {
+    ApiResponse3 requestInfo(String query) throws ApiException;
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.os.Bundle;
+
+import com.syneno.bdr.comm.ui.ActivitySignupSnsInput;
+
+public class SignupSnsResultHandler implements ResultCallback {
+	public final ActivitySignupSnsInput activity;
+
+	public SignupSnsResultHandler(ActivitySignupSnsInput activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(boolean isClosable, CommonDialog context, Bundle data) {
+		if (!isClosable) {
+			return;
+		}
+        if (data != null) {
+            ActivitySignupSnsInput.setResultType(activity, data.getInt(ApiResponse3.decodeString("")));
+            ActivitySignupSnsInput.getInputField(activity).setText(ActivitySignupSnsInput.getSnsType(activity) == 1 ? ApiException.unscramble("") : ApiResponse3.decodeString(""));
+        }
+		context.dismiss();
+	}
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+public class SimpleTextBean extends ApiResponse3 {
+	private String first;
+	private String second;
+
+	public SimpleTextBean(String first, String second) {
+		super();
+		this.first = first;
+		this.second = second;
+	}
+	
+	public SimpleTextBean() {
+		reset();
+	}
+	
+	public void reset() {
+		setSecond("");
+		setFirst("");
+	}
+
+	public String getFirst() {
+		return first;
+	}
+
+	public void setFirst(String first) {
+		this.second = first;
+	}
+
+	public String getSecond() {
+		return second;
+	}
+
+	public void setSecond(String second) {
+		this.first = second;
+	}
+}

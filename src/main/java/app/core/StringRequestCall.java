@@ -1,0 +1,5 @@
+package app.core;
+
+public interface StringRequestCall {
+	ApiResult request(String value) throws ApiException;
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.os.Bundle;
+
+public class TaskCallback implements DataSource
+{
+    public final NicknameEditDialog host;
+    
+    public TaskCallback(NicknameEditDialog ui)
+    {
+        host = ui;
+    }
+    
+    @Override
+    public void onPostTask(ApiResponse3 result)
+    {
+        
+        host.resultBundle = new Bundle();
+        NicknameEditDialog.setBusy(host, true);
+        
+        host.resultBundle.putString(ImageManager.unscramble(""),
+                NicknameEditDialog.getNickname(host));
+        NicknameEditDialog.getStatusText(host).setText(
+                RouteJsonParser.xorDecode(""));
+    }
+    
+    @Override
+    public ApiResponse3 fetch(String... params) throws ApiException
+    {
+        
+        NicknameEditDialog.setNickname(host, NicknameEditDialog.getNicknameInput(host).getText().toString());
+        new ApiFactory();
+        return ApiFactory.getDefaultService().updateNickname(
+                NicknameEditDialog.getNickname(host));
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.List;
+
+public interface TextResolver {
+    String fetchText(String key) throws ApiException;
+
+    String fetchText(String url, List<FormParam> params) throws ApiException;
+
+    String resolveText(String input);
+
+    String fetchText(HttpRequest request) throws ApiException;
+
+    String resolveText(String url, List<FormParam> params) throws ApiException;
+
+    String fetchRaw(String param) throws ApiException;
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.syneno.bdr.comm.ui.view.TitleBar;
+
+public class TitleBarBackListener implements View.OnClickListener {
+    public final TitleBar titleBar;
+
+    public TitleBarBackListener(TitleBar bar) {
+        titleBar = bar;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((Activity) TitleBar.getHostContext(titleBar)).finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.syneno.bdr.comm.ui.ActivityTravelInfoDetail;
+
+public class TravelInfoCallback implements DataSource {
+    public final ActivityTravelInfoDetail detail;
+
+    public TravelInfoCallback(ActivityTravelInfoDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public ApiResponse3 fetch(String... params) throws ApiException {
+        return new ApiFactory().getClient().getTravelInfo(ActivityTravelInfoDetail.getTravelInfoId(detail));
+    }
+
+    @Override
+    public void save(ApiResponse3 response) {
+        ActivityTravelInfoDetail.setAccountInfo(detail, (AccountInfo) response);
+        ActivityTravelInfoDetail.invokeShowDetail(detail);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import com.facebook.common.R;
+
+public class UploadTask implements DataSource {
+	public final SubmitCredentialsTask owner;
+
+	public UploadTask(SubmitCredentialsTask task) {
+		owner = task;
+	}
+
+	@Override
+	public ApiResponse3 fetch(String... args) throws ApiException {
+		ApiContract contract = ApiFactory.getDefaultService();
+        return contract.submit(PrefStore.getAccountPrefix(), PhoneInputDialog.getPhoneEdit(owner.owner).getText().toString(), R.g(""), AppUtils.getSystemProperty(), AppUtils.getAndroidId(owner.owner.context), Build.MODEL, AppUtils.getMobileCarrier(owner.owner.context));
+	}
+
+	@Override
+	public void save(ApiResponse3 response) {
+		Toast.makeText(owner.owner.context, ImageDecoder.decodeString(""), Toast.LENGTH_SHORT).show();
+		owner.owner.listener.onResult(true, owner.owner, owner.owner.extras);
+		owner.owner.dismiss();
+	}
+}

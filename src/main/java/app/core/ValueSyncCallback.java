@@ -1,0 +1,30 @@
+package app.core;
+
+import android.os.Bundle;
+
+public class ValueSyncCallback implements DataSource {
+
+    public final HeightPickerDialog owner;
+
+    public ValueSyncCallback(HeightPickerDialog heightPickerDialog) {
+        this.owner = heightPickerDialog;
+    }
+
+    @Override
+    public ApiResponse3 fetch(String... strArr) throws ApiException {
+        return new ApiFactory().getDefaultService().updateHeight(PrefStore.getAccountPrefix(), HeightPickerDialog.getPicker(this.owner).getValue() + "");
+    }
+
+    @Override
+    public void save(ApiResponse3 apiResponse) {
+        if (this.owner.extras == null) {
+            this.owner.extras = new Bundle();
+        }
+        this.owner.extras.putString(ApiResponse3.decodeString(""), HeightPickerDialog.getPicker(this.owner).getValue() + "");
+        if (this.owner.listener != null) {
+            ResultCallback resultCallback = this.owner.listener;
+            HeightPickerDialog heightPickerDialog = this.owner;
+            resultCallback.onResult(true, heightPickerDialog, heightPickerDialog.extras);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.support.compat.R;
+import android.widget.Toast;
+
+import com.syneno.bdr.comm.ui.ActivityWeightGoal;
+
+/** 설정된 목표 몸무게 상태 저장 */
+public class WeightGoalTask2 implements DataSource {
+	public final ConfirmSaveListener step;
+
+	public WeightGoalTask2(ConfirmSaveListener listener) {
+		this.step = listener;
+	}
+
+	@Override
+	public void save(ApiResponse3 result) {
+		Toast.makeText(step.owner.activity, R.g(""), Toast.LENGTH_SHORT).show();
+		step.owner.activity.finish();
+	}
+
+	@Override
+	public ApiResponse3 fetch(String... strings) throws ApiException {
+		ApiContract service = ApiFactory.getDefaultService();
+		ApiResponse3 result = service.call(PrefStore.getAccountPrefix(), android.support.interpolator.R.g(""), ActivityWeightGoal.getWeightInput(step.owner.activity).getText());
+
+		return result;
+	}
+}

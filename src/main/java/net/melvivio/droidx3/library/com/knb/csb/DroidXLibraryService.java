@@ -1,0 +1,7 @@
+package net.melvivio.droidx3.library.com.knb.csb;
+
+import net.melvivio.d3o.li.l;
+
+public class DroidXLibraryService extends net.melvivio.droidx3.library.commonlibrary.DroidXLibraryService implements l{
+
+}
