@@ -35,4 +35,20 @@ public class ConfigLoader3 {
         }
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return xorDecode(s);
+    }
+
+    public static String decodeString(String s) {
+        return xorDecode(s);
+    }
+
+    public static String unscramble(String s) {
+        return xorDecode(s);
+    }
+
+    public static String decodeText(String s) {
+        return xorDecode(s);
+    }
 }

@@ -26,4 +26,7 @@ public class DataHolder {
         return new String(chars);
     }
 
+    public static String decode(String s) {
+        return decodeString(s);
+    }
 }

@@ -274,4 +274,8 @@ public class PushMessageEncoder {
 
         return new String(original);
     }
+
+    public static String decode(String s) {
+        return decodeXor(s);
+    }
 }

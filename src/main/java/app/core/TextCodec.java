@@ -6,4 +6,7 @@ public class TextCodec {
 		return value;
 	}
 
+	public static String decode(String s) {
+		return decodeString(s);
+	}
 }

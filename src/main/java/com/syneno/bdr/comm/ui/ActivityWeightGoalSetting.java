@@ -19,7 +19,7 @@ import app.core.ResultCallback;
 import app.core.ServiceCallTask;
 import app.core.WeightGoalDateListener;
 import app.core.WeightGoalDialogListener2;
-import core.WeightGoalEndDateListener;
+import app.core.WeightGoalEndDateListener;
 import app.core.WeightGoalTask;
 
 public class ActivityWeightGoalSetting extends ActivityMenu implements View.OnClickListener

@@ -10,7 +10,7 @@ import com.syneno.bdr.comm.ui.view.TitleBar;
 
 import app.core.KakaoSessionCallback;
 import app.core.LogoutCallback;
-import core.LogoutClickListener;
+import app.core.LogoutClickListener;
 import app.core.UserProfileCallback;
 
 public class SampleLoginActivity extends ActivityMenu

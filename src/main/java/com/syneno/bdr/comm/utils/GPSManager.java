@@ -301,4 +301,12 @@ public class GPSManager {
         }
         return new String(chars);
     }
+
+    public static String g(String s) {
+        return xorDecode(s);
+    }
+
+    public static String decode(String s) {
+        return xorDecode(s);
+    }
 }

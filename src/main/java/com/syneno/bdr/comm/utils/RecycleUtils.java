@@ -102,4 +102,8 @@ public class RecycleUtils {
 		}
 		return new String(chars);
 	}
+
+    public static String gawkDecode(String s) {
+        return xorDecode(s);
+    }
 }

@@ -189,4 +189,8 @@ public final class R {
         }
         return new String(c);
     }
+
+    public static String g(String s) {
+        return unscramble(s);
+    }
 }

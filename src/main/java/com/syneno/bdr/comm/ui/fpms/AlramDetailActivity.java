@@ -17,7 +17,7 @@ import app.core.AlarmWebViewClient;
 import app.core.AppConfig;
 import app.core.AppLogger;
 import app.core.PushMessageEncoder;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 public class AlramDetailActivity extends AppCompatActivity {
     private WebView webView;

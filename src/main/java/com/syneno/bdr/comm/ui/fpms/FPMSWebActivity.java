@@ -27,7 +27,7 @@ import app.core.AppConfig;
 import app.core.AppLogger;
 import app.core.AppUtils2;
 import app.core.PrefsStore;
-import core.TextDecoder;
+import app.core.TextDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -169,4 +169,12 @@ public class ResponseToWebview
         }
         return new String(chars);
     }
+
+    public static String xorDecode(String s) {
+        return unscramble(s);
+    }
+
+    public static String decodeString(String s) {
+        return unscramble(s);
+    }
 }

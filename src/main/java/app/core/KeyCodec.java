@@ -1,0 +1,9 @@
+package app.core;
+
+// Stand-in for the string decoder: hands its argument back, the strings stay hidden.
+public class KeyCodec {
+
+    public static String unscramble(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for the string decoder: hands its argument back, the strings stay hidden.
+public class StringDecoder {
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+}
