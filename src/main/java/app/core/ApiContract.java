@@ -31,7 +31,6 @@ public interface ApiContract extends
 		RemoteCall2,
 		ResponseParser,
 		ApiCall,
-		ApiClient,
 		ProfileApi,
 		ServerGateway,
 		ProfileApi2,

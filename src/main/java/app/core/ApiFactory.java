@@ -5,6 +5,10 @@ public class ApiFactory {
         return buildService(true);
     }
 
+    public static ApiContract getClient() {
+        return getDefaultService();
+    }
+
     private static ApiContract buildService(boolean simulate) {
         ApiContract service = new RemoteApi();
         return service;

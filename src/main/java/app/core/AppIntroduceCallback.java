@@ -16,7 +16,7 @@ public class AppIntroduceCallback implements DataSource {
     }
 
     public ApiResponse3 fetch(String... params) throws ApiException {
-        ApiClient client = new ApiFactory().getClient();
+        ApiContract client = new ApiFactory().getClient();
         String loginType = R.g("");
         String token = PrefStore.getAccountToken();
         PrefStore.load();

@@ -22,7 +22,7 @@ public class CourseLoadTask implements DataSource {
     @Override
     public ApiResult fetch(String... params) throws ApiException {
         new ApiFactory();
-        ApiClient service = ApiFactory.getDefaultService();
+        ApiContract service = ApiFactory.getDefaultService();
         ActivityCourse.setStatusMatched(this.activity, ActivityCourse.getCurrentCourse(this.activity).getStatusCode().equals(ResultLoader.xorString("")));
         return service.queryCourse(PrefStore.getAccountPrefix(), ActivityCourse.getCourseKey(this.activity), ActivityCourse.getCurrentCourse(this.activity).getStatusCode());
     }

@@ -37,6 +37,10 @@ public class JsonListParser {
         }
     }
 
+    public ItemList parse() {
+        return getItemList();
+    }
+
     public ItemList getItemList(){
         return itemList;
     }

@@ -25,6 +25,10 @@ public class JsonResultParser {
                 GPSManager.xorDecode("")));
     }
 
+    public ApiResponse parse() {
+        return getResponse();
+    }
+
     public ApiResponse getResponse() {
         return response;
     }

@@ -24,7 +24,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse submitEightFieldForm(String a, String b, String c, String d, String e, String f, String g) throws ApiException {
+    public ApiResponse submitEightFieldForm(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(R.g(""), unscramble("")));
         params.add(new FormParam(R.g(""), a));
@@ -699,4 +699,71 @@ public class RemoteApi implements ApiContract {
         String response = requestPlain(zipcode);
         return new DataHolder(response).getStore();
     }
+
+    // The calls below are the names under which the app's jobs and interfaces call the requests above.
+
+    @Override public ContactInfo2 fetchItem(String key) throws ApiException { return fetchByKey(key); }
+    @Override public ItemStore fetchRecord(String id) throws ApiException { return submitStatusForm(id); }
+    @Override public ApiResponse signup(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return submitSevenAltForm(a, b, c, d, e, f, g); }
+    @Override public RecordList lookupItem(String id) throws ApiException { return submitSingleLookupForm(id); }
+    @Override public ItemList request(String a, String b, String c, String d) throws ApiException { return submitFourTaggedForm(a, b, c, d); }
+    @Override public ApiResponse query(String a, String b) throws ApiException { return find(a, b); }
+    @Override public TripDetail call(String a, String b) throws ApiException { return submitPairRecord(a, b); }
+    @Override public ApiResponse fetchResult(String a, String b, String c) throws ApiException { return submitTriAltForm(a, b, c); }
+    @Override public ApiResponse requestRegistration(String a, String b, String c, String d, String e, String f) throws ApiException { return submitSixTaggedForm(a, b, c, d, e, f); }
+    @Override public RankingVO requestRanking(String a, String b, String c, String d, String e) throws ApiException { return fetchRanking(a, b, c, d, e); }
+
+    @Override public ApiResponse3 registerDevice(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException { return submitEightFieldForm(a, b, c, d, e, f, g, h); }
+    @Override public ApiResponse3 requestChallenge(String a, String b) throws ApiException { return submitPairTaggedForm(a, b); }
+    @Override public RecordData requestRecord(String a, String b) throws ApiException { return requestAuth(a, b); }
+    @Override public AccountInfo getTravelInfo(String id) throws ApiException { return loadResponse(id); }
+
+    @Override
+    public ApiResult queryCourse(String a, String b, String c) throws ApiException {
+        List<FormParam> params = new ArrayList<>();
+        params.add(new FormParam(R.g(""), unscramble("")));
+        params.add(new FormParam(R.g(""), a));
+        params.add(new FormParam(unscramble(""), b));
+        params.add(new FormParam(R.g(""), c));
+
+        String result = postForm(unscramble(""), params);
+        return new ResponseParser(result).getData();
+    }
+
+    @Override public ApiResponse3 call(String a) throws ApiException { return requestData(a); }
+    @Override public ApiResponse3 call(String a, String b, CharSequence c) throws ApiException { return request(a, b, c.toString()); }
+    @Override public ApiResponse3 changePassword(String a, String b, String c) throws ApiException { return queryRecord(a, b, c); }
+    @Override public ApiResponse3 checkDuplicateId(String id) throws ApiException { return requestInfo(id); }
+    @Override public ApiResponse3 checkNickname(String a, String b) throws ApiException { return fetchData(a, b); }
+    @Override public ApiResponse3 confirmCertification(String a, String b, String c) throws ApiException { return send(a, b, c); }
+    @Override public ApiResponse3 deleteFinishedGoal(String a, String b, String c) throws ApiException { return submitTriAltForm(a, b, c); }
+    @Override public CourseData fetchCourseData(String a, String b) throws ApiException { return lookup(a, b); }
+    @Override public ApiResponse3 fetchFinishedGoals(String a) throws ApiException { return submitSingleLookupForm(a); }
+    @Override public ApiResponse3 fetchGoals(String a) throws ApiException { return submitStatusForm(a); }
+    @Override public ApiResponse3 fetchResponse() throws ApiException { return provide(); }
+    @Override public ApiResponse3 findAccount(String a, String b, String c, String d, String e, String f) throws ApiException { return requestRemote(a, b, c, d, e, f); }
+    @Override public ApiResponse3 getNoticeDetail(String url) throws ApiException { return fetchRoute(url); }
+    @Override public ApiResponse3 getNoticeList(String a) throws ApiException { return submitSingleAltForm(a); }
+    @Override public ApiResponse3 login(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException { return submitEightFieldForm(a, b, c, d, e, f, g, h); }
+    @Override public ApiResponse3 logout(String a) throws ApiException { return execute(a); }
+    @Override public ApiResponse3 registerWeightGoal(String a, String b, String c, String d, String e, String f) throws ApiException { return submitSixTaggedForm(a, b, c, d, e, f); }
+    @Override public ApiResponse3 requestCertification(String a, String b, String c, String d, String e) throws ApiException { return requestSession(a, b, c, d, e); }
+    @Override public TripDetail requestCourse(String a, String b) throws ApiException { return submitPairRecord(a, b); }
+    @Override public ApiResponse3 requestGoal(String a, String b) throws ApiException { return requestData(a, b); }
+    @Override public ApiResponse3 requestGoals(String a, String b) throws ApiException { return submitTwoTaggedForm(a, b); }
+    @Override public ApiResponse3 requestItems(String a, String b, String c, String d) throws ApiException { return submitFourTaggedForm(a, b, c, d); }
+    @Override public ApiResponse3 requestPublicKey() throws ApiException { return provide(); }
+    @Override public ApiResponse3 requestTripDetail(String a, String b) throws ApiException { return submitPairRecord(a, b); }
+    @Override public ApiResponse3 searchItems(String a) throws ApiException { return fetch3(a); }
+    @Override public ApiResponse3 sendLocation(String a, String b, String c, String d) throws ApiException { return requestProfile(a, b, c, d); }
+    @Override public ApiResponse3 signUp(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, String m, String n, String o, String p, String q) throws ApiException { return submitExtendedForm(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q); }
+    @Override public ApiResponse3 submitSignup(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, String m, String n, String o, String p, String q) throws ApiException { return submitExtendedForm(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q); }
+    @Override public ApiResponse3 toggleMark(String a, String b, String c) throws ApiException { return requestToken(a, b, c); }
+    @Override public ApiResponse3 updateGoal(String a, String b, String c) throws ApiException { return queryRecord(a, b, c); }
+    @Override public ApiResponse3 updateGoal(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return submitSevenAltForm(a, b, c, d, e, f, g); }
+    @Override public ApiResponse3 updateHeight(String a, String b) throws ApiException { return submitPairAltForm(a, b); }
+    @Override public ApiResponse3 updateNickname(String a) throws ApiException { return submitSingleTaggedForm(a); }
+    @Override public ApiResponse3 updateRegion(String a, String b) throws ApiException { return find(a, b); }
+    @Override public ApiResponse3 updateWeight(String a, String b) throws ApiException { return submitPairDeleteForm(a, b); }
+    @Override public ApiResponse3 updateWeightGoal(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return requestProfile(a, b, c, d, e, f, g); }
 }

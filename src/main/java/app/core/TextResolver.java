@@ -14,4 +14,10 @@ public interface TextResolver {
     String resolveText(String url, List<FormParam> params) throws ApiException;
 
     String fetchRaw(String param) throws ApiException;
+
+    default String resolve(String url, List<FormParam> params) throws ApiException { return fetchText(url, params); }
+
+    default String resolve(String url) throws ApiException { return fetchText(url); }
+
+    default String resolveRaw(String url) throws ApiException { return fetchRaw(url); }
 }

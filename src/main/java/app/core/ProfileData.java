@@ -1,0 +1,50 @@
+package app.core;
+
+/** Profile reply (ProfileJsonParser2). */
+public class ProfileData extends ApiResponse3 {
+    private String name;
+    private String birthday;
+    private String height;
+    private String weight;
+    private String phone;
+    private String email;
+    private String city;
+    private String region;
+    private String code;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** Reply that is a plain text value (DataHolder). */
+public class ValueHolder extends ApiResponse3 {
+    private String value;
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
