@@ -112,4 +112,20 @@ public class CourseData extends ApiResult {
 	public void setName(String name) {
 		this.name = name;
 	}
+
+    private String title;
+    private String date;
+    private java.util.ArrayList<UserProfile2> userProfiles = new java.util.ArrayList<UserProfile2>();
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void addUserProfile(UserProfile2 userProfile) {
+        userProfiles.add(userProfile);
+    }
 }

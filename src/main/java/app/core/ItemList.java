@@ -50,4 +50,20 @@ public class ItemList extends ApiResponse3 {
     public ArrayList<UserInfo2> getItems() {
         return items;
     }
+
+    private String code;
+    private String name;
+    private String date;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
 }

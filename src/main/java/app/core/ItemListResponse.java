@@ -43,4 +43,20 @@ public class ItemListResponse extends ApiResponse3 {
 	public void setItems(ArrayList<RecordBean> paramArrayList) {
 		this.items = paramArrayList;
 	}
+
+    private String title;
+    private String date;
+    private String description;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

@@ -209,4 +209,20 @@ public class ItemStore extends ApiResponse3 {
 	public void setNote(String note) {
 		this.note = note;
 	}
+
+    private String id;
+    private String kind;
+    private String summary;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
 }

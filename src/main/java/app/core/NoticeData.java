@@ -98,4 +98,19 @@ public class NoticeData extends ApiResponse3
     public void setBody(String body) {
         this.body = body;
     }
+
+    private String title;
+    private String subtitle;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setMessage(String message) {
+        setResultMessage(message);
+    }
 }

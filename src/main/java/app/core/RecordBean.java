@@ -150,4 +150,44 @@ public class RecordBean implements Serializable{
 		this.eighth = eighth;
 	}
 
+    private String name;
+    private String category;
+    private String date;
+    private String value;
+    private String unit;
+    private String status;
+    private String description;
+    private String code;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -130,4 +130,65 @@ public class RecordData extends ApiResponse3 {
 	public void setMessage(String message) {
 		this.message = message;
 	}
+
+    private String firstValue;
+    private String secondValue;
+    private String thirdValue;
+    private String fourthValue;
+    private String fifthValue;
+    private String sixthValue;
+    private String seventhValue;
+    private String eighthValue;
+    private String ninthValue;
+    private String tenthValue;
+    private String eleventhValue;
+    private String twelfthValue;
+
+    public void setFirstValue(String firstValue) {
+        this.firstValue = firstValue;
+    }
+
+    public void setSecondValue(String secondValue) {
+        this.secondValue = secondValue;
+    }
+
+    public void setThirdValue(String thirdValue) {
+        this.thirdValue = thirdValue;
+    }
+
+    public void setFourthValue(String fourthValue) {
+        this.fourthValue = fourthValue;
+    }
+
+    public void setFifthValue(String fifthValue) {
+        this.fifthValue = fifthValue;
+    }
+
+    public void setSixthValue(String sixthValue) {
+        this.sixthValue = sixthValue;
+    }
+
+    public void setSeventhValue(String seventhValue) {
+        this.seventhValue = seventhValue;
+    }
+
+    public void setEighthValue(String eighthValue) {
+        this.eighthValue = eighthValue;
+    }
+
+    public void setNinthValue(String ninthValue) {
+        this.ninthValue = ninthValue;
+    }
+
+    public void setTenthValue(String tenthValue) {
+        this.tenthValue = tenthValue;
+    }
+
+    public void setEleventhValue(String eleventhValue) {
+        this.eleventhValue = eleventhValue;
+    }
+
+    public void setTwelfthValue(String twelfthValue) {
+        this.twelfthValue = twelfthValue;
+    }
 }

@@ -35,4 +35,19 @@ public class RecordList extends ApiResponse3 {
         clearItems();
     }
 
+    private String recordName;
+    private String recordDate;
+    private String recordNote;
+
+    public void setRecordName(String recordName) {
+        this.recordName = recordName;
+    }
+
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
+    public void setRecordNote(String recordNote) {
+        this.recordNote = recordNote;
+    }
 }

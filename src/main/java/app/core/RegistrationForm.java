@@ -185,4 +185,20 @@ public class RegistrationForm extends ApiResponse3 {
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
+
+    private String memberId;
+    private String name;
+    private String joinDate;
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setJoinDate(String joinDate) {
+        this.joinDate = joinDate;
+    }
 }

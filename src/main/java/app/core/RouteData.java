@@ -87,4 +87,20 @@ public class RouteData extends ApiResponse3 {
 	public void setPoints(ArrayList<FormItem> points) {
 		this.points = points;
 	}
+
+    private String routeId;
+    private String userId;
+    private String distance;
+
+    public void setRouteId(String routeId) {
+        this.routeId = routeId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
 }

@@ -77,4 +77,20 @@ public class RouteResponse extends ApiResponse3 {
 	public RouteResponse() {
 		reset();
 	}
+
+    private String type;
+    private String code;
+    private String userName;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 }

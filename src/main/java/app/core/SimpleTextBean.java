@@ -34,4 +34,20 @@ public class SimpleTextBean extends ApiResponse3 {
 	public void setSecond(String second) {
 		this.first = second;
 	}
+
+    private String third;
+    private String fourth;
+    private String fifth;
+
+    public void setThird(String third) {
+        this.third = third;
+    }
+
+    public void setFourth(String fourth) {
+        this.fourth = fourth;
+    }
+
+    public void setFifth(String fifth) {
+        this.fifth = fifth;
+    }
 }

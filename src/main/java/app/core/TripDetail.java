@@ -352,4 +352,120 @@ public class TripDetail extends ApiResponse3 {
     private ArrayList<UserInfo> routes;
     private ArrayList<UserInfo> stops;
     private ArrayList<UserInfo> history;
+
+    private String tripId;
+    private String description;
+    private String endDate;
+    private String startPlace;
+    private String endPlace;
+    private String distance;
+    private String duration;
+    private String courseName;
+    private String imageUrl;
+    private String status;
+    private String ownerId;
+    private String ownerName;
+    private String updatedAt;
+    private String memberCount;
+    private String maxMembers;
+    private String fee;
+    private String notice;
+    private String level;
+    private String type;
+    private java.util.ArrayList<UserInfo> items = new java.util.ArrayList<UserInfo>();
+    private java.util.ArrayList<UserInfo> members = new java.util.ArrayList<UserInfo>();
+    private java.util.ArrayList<UserInfo> managers = new java.util.ArrayList<UserInfo>();
+    private java.util.ArrayList<UserInfo> reviewers = new java.util.ArrayList<UserInfo>();
+
+    public void setTripId(String tripId) {
+        this.tripId = tripId;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setStartPlace(String startPlace) {
+        this.startPlace = startPlace;
+    }
+
+    public void setEndPlace(String endPlace) {
+        this.endPlace = endPlace;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setMemberCount(String memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public void setMaxMembers(String maxMembers) {
+        this.maxMembers = maxMembers;
+    }
+
+    public void setFee(String fee) {
+        this.fee = fee;
+    }
+
+    public void setNotice(String notice) {
+        this.notice = notice;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void addItem(UserInfo item) {
+        items.add(item);
+    }
+
+    public void addMember(UserInfo member) {
+        members.add(member);
+    }
+
+    public void addManager(UserInfo manager) {
+        managers.add(manager);
+    }
+
+    public void addReviewer(UserInfo reviewer) {
+        reviewers.add(reviewer);
+    }
 }
