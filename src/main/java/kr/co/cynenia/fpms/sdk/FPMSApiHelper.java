@@ -160,7 +160,7 @@ public class FPMSApiHelper {
 		String thirdPass = byteArrResult + FPMSSecurityUtil.encryptAES(token, byteArrResult.substring(0, 16), tokenIV);
 		
 		byte[] byteArrPass = thirdPass.getBytes();
-		return Base64.encodeToString(byteArrPass, byteArrPass.length);
+		return Base64.encodeToString(byteArrPass, Base64.NO_WRAP);
 	}
 	
 	/**
