@@ -162,6 +162,10 @@ public class PushServer implements HttpHandler {
 		return reply.put("RESULT_CODE", "9103").put("RESULT_MSG", "fail");
 	}
 
+	public boolean isSubscribed(String appCode, String cno) {
+		return subscriptions.containsKey(appCode + "/" + cno);
+	}
+
 	/**
 	 * Stores the message and publishes it to the topic of each subscriber (or of the one with this
 	 * cno). Returns the message id and the number of topics it went to.
