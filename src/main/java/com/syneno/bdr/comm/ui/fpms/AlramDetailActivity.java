@@ -42,7 +42,7 @@ public class AlramDetailActivity extends AppCompatActivity {
         webView.loadUrl(AppConfig.serverBaseUrl + StringDecoder.decode(""));
     }
 
-    public static void showAlarmPage(AlramDetailActivity activity) {
+    public static void loadAlarmPage(AlramDetailActivity activity) {
         activity.loadAlarmPageFromIntent();
     }
 

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Decoder stand-in: hands its argument back (the strings stay hidden).
+ */
+public class pq {
+
+	public static String g_3(String s) {
+		return s;
+	}
+}
