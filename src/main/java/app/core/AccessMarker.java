@@ -1,5 +1,10 @@
 package app.core;
 
-/** Marker type of the AlarmWebViewClient constructor that others may call (it is passed as null). */
-public class AccessMarker {
+/**
+ * Marker type of AlarmWebViewClient's public constructor (its callers pass null); it carries nothing.
+ */
+public final class AccessMarker {
+
+	private AccessMarker() {
+	}
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-/** Marker type of the PushPopupWebClient constructor that others may call (it is passed as null). */
-public class AccessTag {
+/**
+ * Marker type of PushPopupWebClient's public constructor (its callers pass null); it carries nothing.
+ */
+public final class AccessTag {
+
+	private AccessTag() {
+	}
 }
