@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Play services Maps (com.google.android.gms.maps), which Maven Central serves only at 17.0.0,
+ * built on androidx and so unusable beside the support library. A map renderer is not rebuilt: this plain stand-in
+ * keeps what the code hands it (markers, polylines, the camera) so that the code runs and can be followed.
+ * Only the members that the app calls.
+ */
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** The view that holds the map, a plain FrameLayout so that it can sit in a layout. */
+public class MapView extends FrameLayout {
+	private final GoogleMap map = new GoogleMap(this);
+
+	public MapView(Context context) {
+		super(context);
+	}
+
+	public MapView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void getMapAsync(final OnMapReadyCallback callback) {
+		post(new Runnable() {
+			public void run() {
+				callback.onMapReady(map);
+			}
+		});
+	}
+}

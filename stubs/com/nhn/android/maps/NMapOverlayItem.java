@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Naver map SDK (com.nhn.android.maps, com.nhn.android.mapviewer), which no public registry serves.
+ * A map renderer is not rebuilt: this plain stand-in keeps what the code hands it (the centre, the zoom, overlays,
+ * POI items, paths) so that the code runs and can be followed. Only the members that the app calls.
+ */
+package com.nhn.android.maps;
+
+import com.nhn.android.maps.maplib.NGeoPoint;
+
+/** An item of an overlay: a point with a title. */
+public class NMapOverlayItem {
+	public final NGeoPoint point;
+	public final String title;
+
+	public NMapOverlayItem(NGeoPoint point, String title) {
+		this.point = point;
+		this.title = title;
+	}
+}

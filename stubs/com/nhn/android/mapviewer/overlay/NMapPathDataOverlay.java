@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Naver map SDK (com.nhn.android.maps, com.nhn.android.mapviewer), which no public registry serves.
+ * A map renderer is not rebuilt: this plain stand-in keeps what the code hands it (the centre, the zoom, overlays,
+ * POI items, paths) so that the code runs and can be followed. Only the members that the app calls.
+ */
+package com.nhn.android.mapviewer.overlay;
+
+import com.nhn.android.maps.NMapOverlay;
+import com.nhn.android.maps.overlay.NMapPathData;
+
+/** The overlay that shows a path. */
+public class NMapPathDataOverlay extends NMapOverlay {
+	public final NMapPathData pathData;
+
+	NMapPathDataOverlay(NMapPathData pathData) {
+		this.pathData = pathData;
+	}
+}

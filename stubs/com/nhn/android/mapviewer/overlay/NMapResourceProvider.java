@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Naver map SDK (com.nhn.android.maps, com.nhn.android.mapviewer), which no public registry serves.
+ * A map renderer is not rebuilt: this plain stand-in keeps what the code hands it (the centre, the zoom, overlays,
+ * POI items, paths) so that the code runs and can be followed. Only the members that the app calls.
+ */
+package com.nhn.android.mapviewer.overlay;
+
+import android.content.Context;
+
+/** Hands the map the art of its markers; the app's NMapViewerResourceProvider extends it. */
+public abstract class NMapResourceProvider {
+	protected final Context mContext;
+
+	public NMapResourceProvider(Context context) {
+		mContext = context;
+	}
+}
