@@ -135,6 +135,14 @@ public class DbManager {
 		database.delete(R.g(""), android.support.v7.recyclerview.R.g(""), new String[] { trackId });
 		return true;
 	}
+
+	public boolean clearSavedTrack(String trackId) {
+		return deleteByTrackId(trackId);
+	}
+
+	public boolean deleteRecord(String trackId) {
+		return deleteByTrackId(trackId);
+	}
 	
 	public ArrayList<TravelItem> findTracks(String userId) {
 		ArrayList<TravelItem> values = new ArrayList<TravelItem>();

@@ -40,7 +40,7 @@ public class GoogleMap {
 	public final List<Marker> markers = new ArrayList<Marker>();
 	public final List<Polyline> polylines = new ArrayList<Polyline>();
 	private final MapView view;
-	private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2.0F);
+	public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2.0F);
 	private OnCameraChangeListener cameraChangeListener;
 	private OnMarkerClickListener markerClickListener;
 
@@ -55,14 +55,9 @@ public class GoogleMap {
 	}
 
 	public Polyline addPolyline(PolylineOptions options) {
-		Polyline polyline = new Polyline(options);
+		Polyline polyline = new Polyline(polylines, options);
 		polylines.add(polyline);
 		return polyline;
-	}
-
-	public void clear() {
-		markers.clear();
-		polylines.clear();
 	}
 
 	public void moveCamera(CameraUpdate update) {
@@ -74,10 +69,6 @@ public class GoogleMap {
 
 	public void animateCamera(CameraUpdate update) {
 		moveCamera(update);
-	}
-
-	public CameraPosition getCameraPosition() {
-		return camera;
 	}
 
 	public void setOnCameraChangeListener(OnCameraChangeListener listener) {

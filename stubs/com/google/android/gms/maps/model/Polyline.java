@@ -9,15 +9,31 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A line on the map, made by GoogleMap.addPolyline: its points are copied from the options, as the real one does. */
+/** A line on the map, made by GoogleMap.addPolyline (map: the map's list of lines): its points are copied
+ * from the options, as the real one does. */
 public class Polyline {
-	public final List<LatLng> points;
+	private final List<Polyline> map;
+	private List<LatLng> points;
 	public final int color;
 	public final float width;
 
-	public Polyline(PolylineOptions options) {
+	public Polyline(List<Polyline> map, PolylineOptions options) {
+		this.map = map;
 		this.points = new ArrayList<LatLng>(options.points);
 		this.color = options.color;
 		this.width = options.width;
+	}
+
+	public List<LatLng> getPoints() {
+		return new ArrayList<LatLng>(points);
+	}
+
+	public void setPoints(List<LatLng> points) {
+		this.points = new ArrayList<LatLng>(points);
+	}
+
+	/** Takes the line off its map. */
+	public void remove() {
+		map.remove(this);
 	}
 }
