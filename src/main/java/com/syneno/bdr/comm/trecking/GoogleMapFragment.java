@@ -47,7 +47,6 @@ public class GoogleMapFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		mStorageDb = DbManager.getInstance(getActivity());
 		mMapView = new MapView(getActivity());
 		mMapView.getMapAsync(new OnMapReadyCallback() {
 			@Override
@@ -66,6 +65,7 @@ public class GoogleMapFragment extends Fragment {
 
 	/** Asks whether the unfinished ride is to be loaded again. */
 	public void showPopupLoadData() {
+		mStorageDb = DbManager.getInstance(getActivity());
 		CommonDialog dialog = new CommonDialog(getActivity(), new TrackingDialogListener(this));
 		dialog.setMessageText(R.g(""));
 		dialog.show();

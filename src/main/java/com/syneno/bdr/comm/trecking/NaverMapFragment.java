@@ -53,7 +53,6 @@ public class NaverMapFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		mStorageDb = DbManager.getInstance(getActivity());
 		mMapView = new NMapView(getActivity());
 		mMapController = mMapView.getMapController();
 		mMapView.setOnMapStateChangeListener(new MapStateListener(this));
@@ -76,6 +75,7 @@ public class NaverMapFragment extends Fragment {
 
 	/** Asks whether the unfinished ride is to be loaded again. */
 	public void showPopupLoadData() {
+		mStorageDb = DbManager.getInstance(getActivity());
 		CommonDialog dialog = new CommonDialog(getActivity(), new MapTrackingDialogListener(this));
 		dialog.setMessageText(R.g(""));
 		dialog.show();
