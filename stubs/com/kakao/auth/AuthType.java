@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Kakao SDK (com.kakao.*), which Maven Central does not serve.
+ * A sign-in service is not rebuilt: this plain stand-in only lets the app's code run on past sign-in.
+ * Only the members that the app calls.
+ */
+package com.kakao.auth;
+
+public enum AuthType {
+    KAKAO_TALK, KAKAO_TALK_EXCLUDE_NATIVE_LOGIN, KAKAO_STORY, KAKAO_ACCOUNT, KAKAO_LOGIN_ALL
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Kakao SDK (com.kakao.*), which Maven Central does not serve.
+ * A sign-in service is not rebuilt: this plain stand-in only lets the app's code run on past sign-in.
+ * Only the members that the app calls.
+ */
+package com.kakao.auth;
+
+import android.app.Activity;
+import android.content.Context;
+
+public interface IApplicationConfig {
+    Activity getTopActivity();
+
+    Context getApplicationContext();
+}

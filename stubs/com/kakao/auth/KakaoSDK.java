@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Kakao SDK (com.kakao.*), which Maven Central does not serve.
+ * A sign-in service is not rebuilt: this plain stand-in only lets the app's code run on past sign-in.
+ * Only the members that the app calls.
+ */
+package com.kakao.auth;
+
+/** Takes the app's adapter; the session reads its session config from it. */
+public class KakaoSDK {
+    static KakaoAdapter adapter;
+
+    public static void init(KakaoAdapter kakaoAdapter) {
+        adapter = kakaoAdapter;
+    }
+}

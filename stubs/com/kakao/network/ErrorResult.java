@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Kakao SDK (com.kakao.*), which Maven Central does not serve.
+ * A sign-in service is not rebuilt: this plain stand-in only lets the app's code run on past sign-in.
+ * Only the members that the app calls.
+ */
+package com.kakao.network;
+
+public class ErrorResult {
+    private final String errorMessage;
+
+    public ErrorResult(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorResult{errorMessage='" + errorMessage + "'}";
+    }
+}
