@@ -12,6 +12,6 @@ public class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShareSelectDialog.triggerShareLink(this.owner);
+        ShareSelectDialog.invokeShareLink(this.owner);
     }
 }

@@ -4,4 +4,6 @@ public interface BooleanCallback {
     void onVisibilityChanged(boolean visible);
 
     void onEnabledChanged(boolean enabled);
+
+    default void onStatusChanged(boolean visible) { onVisibilityChanged(visible); }
 }

@@ -10,16 +10,16 @@ import com.syneno.bdr.R;
 
 import java.util.List;
 
-public class GuideSpinnerAdapter extends ArrayAdapter<AuthOption> {
+public class GuideSpinnerAdapter extends ArrayAdapter<AuthRequest> {
     public final SocialLoginHelper parent;
-    public final AuthOption[] items;
+    public final AuthRequest[] items;
     public final List list;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
         TextView tv = (TextView)row.findViewById(android.R.id.text1);
-        tv.setText(items[position].label);
+        tv.setText(items[position].type);
         tv.setTextColor(-16777216);
         tv.setTextSize(15.0F);
         tv.setGravity(17);
@@ -28,12 +28,12 @@ public class GuideSpinnerAdapter extends ArrayAdapter<AuthOption> {
         } else {
             tv.setBackgroundResource(R.drawable.kakao_account_button_background);
         }
-        tv.setCompoundDrawablesWithIntrinsicBounds(this.items[position].iconRes, 0, 0, 0);
+        tv.setCompoundDrawablesWithIntrinsicBounds(this.items[position].code, 0, 0, 0);
         tv.setCompoundDrawablePadding((int)(5.0F * this.getContext().getResources().getDisplayMetrics().density + 0.5F));
         return row;
     }
 
-    public GuideSpinnerAdapter(SocialLoginHelper parent, Context context, int resource, int textViewResourceId, AuthOption[] objects, AuthOption[] items, List list) {
+    public GuideSpinnerAdapter(SocialLoginHelper parent, Context context, int resource, int textViewResourceId, AuthRequest[] objects, AuthRequest[] items, List list) {
         super(context, resource, textViewResourceId, objects);
         this.parent = parent;
         this.items = items;

@@ -9,7 +9,7 @@ import com.kakao.auth.KakaoAdapter;
  */
 public class KakaoConfigAdapter extends KakaoAdapter {
 
-    private KakaoConfigAdapter() {
+    public KakaoConfigAdapter() {
         
     }
 

@@ -11,7 +11,7 @@ public class KakaoSessionCallback implements ISessionCallback {
 
     @Override
     public void onSessionOpened() {
-        SampleLoginActivity.fetchUserInfo(activity);
+        SampleLoginActivity.loadUserInfo(activity);
     }
 
     @Override
@@ -23,5 +23,9 @@ public class KakaoSessionCallback implements ISessionCallback {
 
     private KakaoSessionCallback(SampleLoginActivity activity) {
         this.activity = activity;
+    }
+
+    public KakaoSessionCallback(SampleLoginActivity activity, Object unused) {
+        this(activity);
     }
 }

@@ -85,20 +85,20 @@ public class SocialLoginHelper {
     }
 
     private void showLoginTypeDialog(List<AuthType> authTypes) {
-        List<AuthOption> items = new ArrayList<>();
+        List<AuthRequest> items = new ArrayList<>();
 
         if (authTypes.contains(AuthType.KAKAO_TALK)) {
-            items.add(new AuthOption(com.syneno.bdr.R.string.com_kakao_kakaotalk_account, Integer.valueOf(com.syneno.bdr.R.drawable.kakaotalk_icon), AuthType.KAKAO_TALK));
+            items.add(new AuthRequest(com.syneno.bdr.R.string.com_kakao_kakaotalk_account, Integer.valueOf(com.syneno.bdr.R.drawable.kakaotalk_icon), AuthType.KAKAO_TALK));
         }
         if (authTypes.contains(AuthType.KAKAO_STORY)) {
-            items.add(new AuthOption(com.syneno.bdr.R.string.com_kakao_kakaostory_account, Integer.valueOf(com.syneno.bdr.R.drawable.kakaostory_icon), AuthType.KAKAO_STORY));
+            items.add(new AuthRequest(com.syneno.bdr.R.string.com_kakao_kakaostory_account, Integer.valueOf(com.syneno.bdr.R.drawable.kakaostory_icon), AuthType.KAKAO_STORY));
         }
         if (authTypes.contains(AuthType.KAKAO_ACCOUNT)) {
-            items.add(new AuthOption(com.syneno.bdr.R.string.com_kakao_other_kakaoaccount, Integer.valueOf(com.syneno.bdr.R.drawable.kakaoaccount_icon), AuthType.KAKAO_ACCOUNT));
+            items.add(new AuthRequest(com.syneno.bdr.R.string.com_kakao_other_kakaoaccount, Integer.valueOf(com.syneno.bdr.R.drawable.kakaoaccount_icon), AuthType.KAKAO_ACCOUNT));
         }
-        items.add(new AuthOption(com.syneno.bdr.R.string.com_kakao_account_cancel, Integer.valueOf(0), null));
+        items.add(new AuthRequest(com.syneno.bdr.R.string.com_kakao_account_cancel, Integer.valueOf(0), null));
 
-        final AuthOption[] authOptions = items.toArray(new AuthOption[items.size()]);
+        final AuthRequest[] authOptions = items.toArray(new AuthRequest[items.size()]);
 
         GuideSpinnerAdapter spinnerAdapter = new GuideSpinnerAdapter(this, activity, android.R.layout.select_dialog_item,
                 android.R.id.text1, authOptions, authOptions, items);
