@@ -22,7 +22,6 @@ public class Session {
     private static final Session currentSession = new Session();
 
     private final List<ISessionCallback> callbacks = new ArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean opened;
     private long userId;
 
@@ -90,7 +89,7 @@ public class Session {
 
     private void notifyOpened() {
         for (final ISessionCallback callback : new ArrayList<>(callbacks)) {
-            mainHandler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onSessionOpened();

@@ -20,7 +20,6 @@ import java.util.List;
 
 /** Story posting: the photos must exist; with the session open the post answers on the main thread. */
 public class KakaoStoryService {
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void requestPostPhoto(final StoryResponseCallback<MyStoryInfo> callback, List<File> files,
             final String content, PostRequest.StoryPermission permission, boolean isSharable,
@@ -35,7 +34,7 @@ public class KakaoStoryService {
             }
         }
         final boolean opened = Session.getCurrentSession().isOpened();
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (opened) {

@@ -17,11 +17,10 @@ import com.kakao.usermgmt.response.model.UserProfile;
 
 /** User requests, answered from the stand-in's session on the main thread, as the SDK answers them. */
 public class UserManagement {
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void requestMe(final MeResponseCallback callback) {
         final Session session = Session.getCurrentSession();
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (session.isOpened()) {
@@ -35,7 +34,7 @@ public class UserManagement {
 
     public static void requestLogout(final LogoutResponseCallback callback) {
         Session.getCurrentSession().close();
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 callback.onCompleteLogout();
@@ -50,7 +49,7 @@ public class UserManagement {
         if (opened) {
             session.unlink();
         }
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (opened) {
