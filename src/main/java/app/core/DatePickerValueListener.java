@@ -18,7 +18,7 @@ public class DatePickerValueListener implements NumberPicker.OnValueChangeListen
 			NumberPicker picker,
 			int oldVal,
 			int newVal) {
-		MonthYearPicker.getScratchCalendar(owner).setTimeInMillis(MonthYearPicker.getSelectedCalendar(owner).getTimeInMillis());
+		MonthYearPicker.getScratchCalendar(owner).setTimeInMillis(MonthYearPicker.getSelectedDate(owner).getTimeInMillis());
 		if (picker == MonthYearPicker.getMonthPicker(owner)) {
 			if (oldVal == 11 && newVal == 0) {
 				// 12월에서 1월로 변경하는 경우, 연도가 증가함
@@ -36,15 +36,15 @@ public class DatePickerValueListener implements NumberPicker.OnValueChangeListen
 		}
 
 		// 새로 선택된 날자 설정하기
-		MonthYearPicker.setSelectedMonthYearOf(
+		MonthYearPicker.selectMonthYear(
 				owner,
 				MonthYearPicker.getScratchCalendar(owner).get(Calendar.YEAR),
 				MonthYearPicker.getScratchCalendar(owner).get(Calendar.MONTH));
 
 		// picker 갱신
-		MonthYearPicker.refreshPickersOf(owner);
+		MonthYearPicker.refresh(owner);
 
 		// 리스너에게 알림
-		MonthYearPicker.notifySelectionChanged(owner);
+		MonthYearPicker.notifyCallback(owner);
 	}
 }

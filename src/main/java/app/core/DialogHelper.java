@@ -256,4 +256,28 @@ public class DialogHelper {
 		dialog.setMessageText(android.support.mediacompat.R.g(""));
 		dialog.show();
 	}
+
+	// the names under which the goal screens open their dialogs
+	public static void showDatePickerDialog(Context context, DatePickerDialog.OnDateSetListener listener) {
+		showDatePicker(context, listener);
+	}
+
+	public static void showStartWeightDialog(Activity activity) {
+		showWeightUpdateDialog(activity, new DismissDialogListener(), new Bundle());
+	}
+
+	public static void showConfirmDialog(Context context, ResultCallback callback, Bundle args) {
+		showGoalOptionDialog(context, callback, args);
+	}
+
+	public static void showDialog(Context context, ResultCallback callback, Bundle args) {
+		showGoalOptionDialog(context, callback, args);
+	}
+
+	public static void showConfirm(Context context, String title, String message, ResultCallback callback) {
+		Dialog2 dialog = new Dialog2(context, callback);
+		dialog.setTitleText(title);
+		dialog.setMessageText(message);
+		dialog.show();
+	}
 }

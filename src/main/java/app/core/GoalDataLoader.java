@@ -17,7 +17,7 @@ public class GoalDataLoader implements DataSource {
 
     public void save(ApiResponse3 result) {
         if (result != null) {
-            ActivityGoal.getPagerAdapter(this.activity).setStore((ItemStore) result);
+            ActivityGoal.getPagerAdapter(this.activity).updateRecord((ItemStore) result);
         }
     }
 }

@@ -261,4 +261,9 @@ public class InputUtils {
     public static InputFilter[] buildCapsFilters() {
         return new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(15)};
     }
+
+    // the date pickers show their date under this name
+    public static String formatDate(int year, int month, int day) {
+        return formatDateWithSeparators(year, month, day);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface IntCallback {
-    void accept(int i, int j);
+    void onDateChanged(int i, int j);
 }

@@ -158,7 +158,7 @@ public class MonthYearPicker {
     private void dispatchSelection() {
         if (callback == null)
             return;
-        callback.onSelected(getYear(), getMonth());
+        callback.onDateChanged(getYear(), getMonth());
     }
 
 

@@ -13,7 +13,7 @@ public class RefreshDialogListener implements ResultCallback {
     @Override
     public void onResult(boolean z, Dialog2 dialog, Bundle bundle) {
         if (z) {
-            new ServiceCallTask(this.owner.goal, new DistanceGoalTask(this), false).execute(new String[0]);
+            new ServiceCallTask(this.owner.activity, new DistanceGoalTask(this), false).execute(new String[0]);
         }
         dialog.dismiss();
     }

@@ -99,4 +99,23 @@ public class StringRecord implements Serializable{
 		return fifth;
 	}
 
+	// a goal of the goal lists: its id is the second value; the goal screens hand on the value to edit
+	private String goalValue;
+
+	public String getId() {
+		return second;
+	}
+
+	public String getLabel() {
+		return second;
+	}
+
+	public void setGoalValue(String goalValue) {
+		this.goalValue = goalValue;
+	}
+
+	public String getGoalValue() {
+		return goalValue;
+	}
+
 }

@@ -25,7 +25,7 @@ public class ThresholdClickListener implements View.OnClickListener{
         String formattedWeight = String.format(ResponseToWebview.xorDecode(""), scaleFactor);
         // 현재 값이 고른 값 이하이면 안내만 함
         if(Double.parseDouble(formattedWeight) <= goalWeight){
-            Toast.makeText(WeightGoalDialog.getContext(this.owner), SocialLoginHelper.decodeString(""), Toast.LENGTH_LONG).show();
+            Toast.makeText(WeightGoalDialog.getDialogContext(this.owner), SocialLoginHelper.decodeString(""), Toast.LENGTH_LONG).show();
         } else {
             this.owner.extras.putInt(ResponseToWebview.xorDecode(""), WeightGoalDialog.getIntegerPicker(this.owner).getValue());
             this.owner.extras.putInt(SocialLoginHelper.decodeString(""), WeightGoalDialog.getDecimalPicker(this.owner).getValue());

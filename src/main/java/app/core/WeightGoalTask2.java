@@ -15,14 +15,14 @@ public class WeightGoalTask2 implements DataSource {
 
 	@Override
 	public void save(ApiResponse3 result) {
-		Toast.makeText(step.owner.activity, R.g(""), Toast.LENGTH_SHORT).show();
-		step.owner.activity.finish();
+		Toast.makeText(step.owner.goal, R.g(""), Toast.LENGTH_SHORT).show();
+		step.owner.goal.finish();
 	}
 
 	@Override
 	public ApiResponse3 fetch(String... strings) throws ApiException {
 		ApiContract service = ApiFactory.getDefaultService();
-		ApiResponse3 result = service.call(PrefStore.getAccountPrefix(), android.support.interpolator.R.g(""), ActivityWeightGoal.getWeightInput(step.owner.activity).getText());
+		ApiResponse3 result = service.call(PrefStore.getAccountPrefix(), android.support.interpolator.R.g(""), ActivityWeightGoal.getWeightInput(step.owner.goal).getText());
 
 		return result;
 	}

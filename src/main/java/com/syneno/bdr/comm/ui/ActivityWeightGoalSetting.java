@@ -416,4 +416,25 @@ public class ActivityWeightGoalSetting extends ActivityMenu implements View.OnCl
     {
         return startDay;
     }
+
+    // static forms of the accessors, as the helper classes call them
+    public static String getEndDateString(ActivityWeightGoalSetting a) { return a.getEndDateString(); }
+    public static ItemListResult getGoal(ActivityWeightGoalSetting a) { return a.getGoal(); }
+    public static String getStartDateString(ActivityWeightGoalSetting a) { return a.getStartDateString(); }
+    public static TextView getStartDateView(ActivityWeightGoalSetting a) { return a.getStartDateView(); }
+    public static int getStartDay(ActivityWeightGoalSetting a) { return a.getStartDay(); }
+    public static int getStartMonth(ActivityWeightGoalSetting a) { return a.getStartMonth(); }
+    public static float getStartWeight(ActivityWeightGoalSetting a) { return a.getStartWeight(); }
+    public static int getStartYear(ActivityWeightGoalSetting a) { return a.getStartYear(); }
+    public static float getTargetWeight(ActivityWeightGoalSetting a) { return a.getTargetWeight(); }
+    public static int getTargetWeightDecimal(ActivityWeightGoalSetting a) { return a.getTargetWeightDecimal(); }
+    public static int getTargetWeightInt(ActivityWeightGoalSetting a) { return a.getTargetWeightInt(); }
+    public static TextView getTargetWeightView(ActivityWeightGoalSetting a) { return a.getTargetWeightView(); }
+    public static String setStartDateString(ActivityWeightGoalSetting a, String v) { return a.setStartDateString(v); }
+    public static int setStartDay(ActivityWeightGoalSetting a, int v) { return a.setStartDay(v); }
+    public static int setStartMonth(ActivityWeightGoalSetting a, int v) { return a.setStartMonth(v); }
+    public static int setStartYear(ActivityWeightGoalSetting a, int v) { return a.setStartYear(v); }
+    public static float setTargetWeight(ActivityWeightGoalSetting a, float v) { return a.setTargetWeight(v); }
+    public static int setTargetWeightDecimal(ActivityWeightGoalSetting a, int v) { return a.setTargetWeightDecimal(v); }
+    public static int setTargetWeightInt(ActivityWeightGoalSetting a, int v) { return a.setTargetWeightInt(v); }
 }
