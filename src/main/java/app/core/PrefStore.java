@@ -315,6 +315,11 @@ public class PrefStore {
         return prefs != null ? prefs.getFloat(getAccountPrefix() + StringDecoder.decode(""), 0.0F) : 0.0F;
     }
 
+    // the weight that setScale stores, under the name the weight goal screens read it
+    public static float getScaleFactor() {
+        return getSavedFloat();
+    }
+
     public static int getSavedCount() {
         return prefs != null ? prefs.getInt(getAccountPrefix() + R.g(""), 0) : 0;
     }

@@ -35,4 +35,20 @@ public class RecordList extends ApiResponse3 {
         clearItems();
     }
 
+    private String recordDate;
+    private String recordName;
+    private String recordNote;
+
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
+    public void setRecordName(String recordName) {
+        this.recordName = recordName;
+    }
+
+    public void setRecordNote(String recordNote) {
+        this.recordNote = recordNote;
+    }
+
 }

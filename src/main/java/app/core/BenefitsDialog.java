@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/** The record screen's benefits notice: a message dialog that only closes (its text is one of the hidden strings). */
+public class BenefitsDialog extends Dialog2 {
+
+	public BenefitsDialog(Context context) {
+		super(context, new DismissDialogListener());
+		setNegativeVisible(false);
+		setTitleText(ConfigLoader.decodeString(""));
+		setMessageText(ConfigLoader.decodeString(""));
+	}
+}
