@@ -23,7 +23,7 @@ public class ToolbarClickListener implements View.OnClickListener {
                 this.owner.startActivity(new Intent(this.owner, ActivitySearch.class));
             }
         } else {
-            this.owner.getSideMenu().toggle();
+            this.owner.getResideMenu().toggle();
         }
     }
 }
