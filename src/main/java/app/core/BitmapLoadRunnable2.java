@@ -17,7 +17,7 @@ import com.syneno.bdr.comm.ui.ActivityMain;
     @Override
     public void run() {
         Bitmap loadedBitmap=ImageManager.getInstance(activity).loadBitmapSyncArgb(imageUrl);
-        ActivityMain.handler(activity).post(new PhotoViewUpdater(this, loadedBitmap));
+        ActivityMain.getHandler(activity).post(new PhotoViewUpdater(this, loadedBitmap));
         TreckingApplication.recordImage(imageUrl);
     }
 }

@@ -30,10 +30,10 @@ public class BitmapLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
         // Only touch the view if it still shows the row this task was started for
         if (result != null) {
             if (holder.position == position) {
-                holder.imageView.post(new BitmapViewUpdater(this, result));
+                holder.userPicView.post(new BitmapViewUpdater(this, result));
             }
         } else if (holder.position == position) {
-            holder.imageView.setImageResource(R.drawable.img_no_photo);
+            holder.userPicView.setImageResource(R.drawable.img_no_photo);
         }
     }
 }

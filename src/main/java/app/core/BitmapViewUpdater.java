@@ -16,7 +16,7 @@ public class BitmapViewUpdater implements Runnable {
 
     @Override
     public void run() {
-        ImageView view = BitmapLoadTask.getHolder(this.owner).holder;
+        ImageView view = BitmapLoadTask.getHolder(this.owner).userPicView;
         view.setImageBitmap(this.image);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.view.View;
 
 public class DelayedClickListener implements View.OnClickListener {
-	public final BannerFragment fragment;
+	public final BannerFragment host;
 
 	public DelayedClickListener(BannerFragment fragment) {
-		this.fragment = fragment;
+		this.host = fragment;
 	}
 
 	@Override
 	public void onClick(View v) {
-		new Handler().postDelayed(new DelayedClickRunnable(this), 200);
+		new Handler().postDelayed(new NavigationLauncher(this), 200);
 	}
 }

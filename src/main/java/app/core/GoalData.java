@@ -141,4 +141,21 @@ public class GoalData implements Serializable {
     public void setLabel(String label) {
         this.label = label;
     }
+
+    // a notice of the notice screen is parsed into these fields: its board, item and text are read back from them
+    public String getGroupId() {
+        return note;
+    }
+
+    public String getBoardId() {
+        return label;
+    }
+
+    public String getItemId() {
+        return count;
+    }
+
+    public String getSubtitle() {
+        return date;
+    }
 }

@@ -11,7 +11,7 @@ public class GpsSettingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ActivityGpsSetting.startGpsSettingFlow(this.setting);
-		DialogHelper.showGpsDialog((Context)this.setting);
+		DialogHelper.showGpsSettingDialog((Context)this.setting);
 	}
 
 	public GpsSettingClickListener(ActivityGpsSetting setting) {

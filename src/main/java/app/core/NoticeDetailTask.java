@@ -18,7 +18,7 @@ public class NoticeDetailTask implements DataSource {
     @Override
     public ApiResponse3 fetch(String... params) throws ApiException {
 
-        return ApiFactory.getDefaultService().getNoticeDetail(R.g("") + ActivityNoticeDetail.getNotice(activity).getGroupId() + ApiResponse3.decode("") + ActivityNoticeDetail.getNotice(activity).getBoardId() + R.g("") + ActivityNoticeDetail.getNotice(activity).getItemId());
+        return ApiFactory.getDefaultService().getNoticeDetail(R.g("") + ActivityNoticeDetail.getNoticeItem(activity).getGroupId() + ApiResponse3.decode("") + ActivityNoticeDetail.getNoticeItem(activity).getBoardId() + R.g("") + ActivityNoticeDetail.getNoticeItem(activity).getItemId());
 
 
     }

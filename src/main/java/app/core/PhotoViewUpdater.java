@@ -19,13 +19,13 @@ public class PhotoViewUpdater implements Runnable {
     @Override
     public void run() {
         if (this.bitmap != null) {
-            ImageView v = ActivityMain.getPhotoView(this.owner.activity);
+            ImageView v = ActivityMain.getProfileImage(this.owner.activity);
             Bitmap circle = AppUtils.toCircleBitmap(this.bitmap);
             v.setImageBitmap(circle);
         } else {
             // no bitmap: fall back to the placeholder drawable
             Bitmap bg = BitmapFactory.decodeResource(this.owner.activity.getResources(), R.drawable.img_no_photo);
-            ImageView v = ActivityMain.getPhotoView(this.owner.activity);
+            ImageView v = ActivityMain.getProfileImage(this.owner.activity);
             Bitmap circle = AppUtils.toCircleBitmap(bg);
             v.setImageBitmap(circle);
         }

@@ -110,6 +110,14 @@ public class PrefStore {
         if (editor != null) { editor.putInt(getAccountPrefix() + R.g(""), level); editor.commit(); }
     }
 
+    public static int getLastLevel() {
+        return prefs != null ? prefs.getInt(getAccountPrefix() + R.g(""), 0) : 0;
+    }
+
+    public static int getIndex() {
+        return prefs != null ? prefs.getInt(getAccountPrefix() + StringDecoder.decode(""), 0) : 0;
+    }
+
     public static void setRefreshInterval(int seconds) {
         if (editor != null) { editor.putInt(getAccountPrefix() + StringDecoder.decode(""), seconds); editor.commit(); }
     }

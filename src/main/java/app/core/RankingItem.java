@@ -15,6 +15,11 @@ public class RankingItem
     {
         this.ranking = ranking;
     }
+
+    public RankingItem(ActivityRanking ranking, Object unused)
+    {
+        this(ranking);
+    }
     
     @Override
     public String toString()

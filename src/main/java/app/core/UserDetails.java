@@ -161,4 +161,30 @@ public class UserDetails implements Serializable
 		this.setNote("");
 		this.setMemo("");
 	}
+
+	// a main-screen banner is parsed into these fields: its link is read back from them
+	public String getLinkType()
+	{
+		return address;
+	}
+
+	public String getLinkUri()
+	{
+		return job;
+	}
+
+	public String getLinkUrl()
+	{
+		return email;
+	}
+
+	public String getFirstQueryValue()
+	{
+		return region;
+	}
+
+	public String getSecondQueryValue()
+	{
+		return company;
+	}
 }

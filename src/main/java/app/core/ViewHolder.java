@@ -13,12 +13,12 @@ public class ViewHolder {
 		this.owner = owner;
 	}
 
-	public ImageView levelIcon;
-	public ImageView badge;
-	public CircleImageView avatar;
-	public TextView descText;
-	public TextView nameText;
-	public TextView scoreText;
-	public TextView rankText;
-	public int rank;
+	public ImageView medalView;
+	public ImageView indicatorView;
+	public CircleImageView userPicView;
+	public TextView rightView;
+	public TextView nicknameView;
+	public TextView distanceView;
+	public TextView rankView;
+	public int position;
 }

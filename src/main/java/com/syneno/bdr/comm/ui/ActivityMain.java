@@ -3,6 +3,7 @@ package com.syneno.bdr.comm.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,6 +67,7 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 	private RelativeLayout mainGuide;
 
 	private ServiceCallTask loadTask;
+	private Handler handler = new Handler();
 	private DataSource loadCallback = new MainCallback(this);
 
 	@Override
@@ -202,7 +204,7 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 		}
 	}
 
-	public static void invokeApplyUserInfo(ActivityMain activityMain,
+	public static void invokeSetRecord(ActivityMain activityMain,
 			RecordData userInfo) {
 		activityMain.applyUserInfo(userInfo);
 	}
@@ -230,7 +232,7 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 		getResideMenu().setUserInfo();
 	}
 
-	public static void invokeShowRecordData(ActivityMain activityMain,
+	public static void invokeShowRecord(ActivityMain activityMain,
 			RecordData recordData) {
 		activityMain.showRecordData(recordData);
 	}
@@ -300,6 +302,10 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 
 	public static ImageView getProfileImage(ActivityMain activityMain) {
 		return activityMain.profileImage;
+	}
+
+	public static Handler getHandler(ActivityMain activityMain) {
+		return activityMain.handler;
 	}
 
 	@Override

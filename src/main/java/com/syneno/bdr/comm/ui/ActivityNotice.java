@@ -50,7 +50,7 @@ public class ActivityNotice extends ActivityBase {
 	private ContactInfo2 noticeList;
 
 	// 외부 리스너에서 사용하는 접근자
-	public static void callLoadNotices(ActivityNotice notice) {
+	public static void showIntroduce(ActivityNotice notice) {
 		notice.loadNotices();
 	}
 
@@ -58,7 +58,7 @@ public class ActivityNotice extends ActivityBase {
 		return notice.selectedType;
 	}
 
-	public static int setSelectedType(ActivityNotice notice, int type) {
+	public static int setSelectedTab(ActivityNotice notice, int type) {
 		notice.selectedType = type;
 		return type;
 	}
@@ -75,7 +75,7 @@ public class ActivityNotice extends ActivityBase {
 		return notice.typeRadioGroup;
 	}
 
-	public static ScrollView getIntroScrollView(ActivityNotice notice) {
+	public static ScrollView getIntroduceView(ActivityNotice notice) {
 		return notice.introScrollView;
 	}
 
@@ -96,11 +96,11 @@ public class ActivityNotice extends ActivityBase {
 		return list;
 	}
 
-	public static void callStartWorkerThread(ActivityNotice notice) {
+	public static void triggerWorkerThread(ActivityNotice notice) {
 		notice.startWorkerThread();
 	}
 
-	public static void callLoadNoticesByKey(ActivityNotice notice, String key) {
+	public static void setBoardType(ActivityNotice notice, String key) {
 		notice.loadNoticesByKey(key);
 	}
 

@@ -180,15 +180,15 @@ public class ActivityRanking extends ActivityBase implements View.OnClickListene
 		return ranking.fromYearSpinner;
 	}
 
-	public static String callBuildToYearMonth(ActivityRanking ranking) {
+	public static String invokeBuildToYearMonth(ActivityRanking ranking) {
 		return ranking.buildToYearMonth();
 	}
 
-	public static boolean callIsFromNotAfterTo(ActivityRanking ranking) {
+	public static boolean invokeIsFromNotAfterTo(ActivityRanking ranking) {
 		return ranking.isFromNotAfterTo();
 	}
 
-	public static int callGetPreviousMonth(ActivityRanking ranking) {
+	public static int invokeGetPreviousMonth(ActivityRanking ranking) {
 		return ranking.getPreviousMonth();
 	}
 
@@ -200,7 +200,7 @@ public class ActivityRanking extends ActivityBase implements View.OnClickListene
 		return ranking.fromMonthSpinner;
 	}
 
-	public static String callReadSearchText(ActivityRanking ranking) {
+	public static String invokeReadSearchText(ActivityRanking ranking) {
 		return ranking.readSearchText();
 	}
 
@@ -208,19 +208,19 @@ public class ActivityRanking extends ActivityBase implements View.OnClickListene
 		return ranking.rankItems;
 	}
 
-	public static void callShowRanking(ActivityRanking ranking, RankingVO vo) {
+	public static void invokeShowRanking(ActivityRanking ranking, RankingVO vo) {
 		ranking.showRanking(vo);
 	}
 
-	public static void callLoadRanking(ActivityRanking ranking, String extra, String fromDate, String toDate) {
+	public static void invokeLoadRanking(ActivityRanking ranking, String extra, String fromDate, String toDate) {
 		ranking.loadRanking(extra, fromDate, toDate);
 	}
 
-	public static boolean isFirstLoad(ActivityRanking ranking) {
+	public static boolean getFirstLoad(ActivityRanking ranking) {
 		return ranking.firstLoad;
 	}
 
-	public static String callBuildFromYearMonth(ActivityRanking ranking) {
+	public static String invokeBuildFromYearMonth(ActivityRanking ranking) {
 		return ranking.buildFromYearMonth();
 	}
 
