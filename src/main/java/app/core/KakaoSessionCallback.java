@@ -24,4 +24,8 @@ public class KakaoSessionCallback implements ISessionCallback {
     private KakaoSessionCallback(SampleLoginActivity activity) {
         this.activity = activity;
     }
+
+    public KakaoSessionCallback(SampleLoginActivity activity, Object unused) {
+        this(activity);
+    }
 }

@@ -17,7 +17,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
 			AppUtils.hideKeyboard(v);
-			ActivitySearch.performSearch(search);
+			ActivitySearch.reloadSearch(search);
 		} else if (actionId == EditorInfo.IME_ACTION_SEARCH ||
 				actionId == EditorInfo.IME_ACTION_DONE ||
 				actionId == EditorInfo.IME_ACTION_NEXT ||
@@ -25,7 +25,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 				actionId == EditorInfo.IME_ACTION_NONE ||
 				actionId == EditorInfo.IME_ACTION_SEND){
 			AppUtils.hideKeyboard(v);
-			ActivitySearch.performSearch(search);
+			ActivitySearch.reloadSearch(search);
 		}
 		return false;
 	}

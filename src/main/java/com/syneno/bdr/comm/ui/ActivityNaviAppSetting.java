@@ -102,7 +102,7 @@ public class ActivityNaviAppSetting extends ActivityBase implements View.OnClick
 		return setting.tmapBox;
 	}
 
-	public static void callSelectInavi(ActivityNaviAppSetting setting) {
+	public static void invokeSelectInavi(ActivityNaviAppSetting setting) {
 		setting.selectInavi();
 	}
 
@@ -110,7 +110,7 @@ public class ActivityNaviAppSetting extends ActivityBase implements View.OnClick
 		return setting.inaviBox;
 	}
 
-	public static void callSelectKakao(ActivityNaviAppSetting setting) {
+	public static void invokeSelectKakao(ActivityNaviAppSetting setting) {
 		setting.selectKakao();
 	}
 
@@ -118,7 +118,7 @@ public class ActivityNaviAppSetting extends ActivityBase implements View.OnClick
 		return setting.kakaoBox;
 	}
 
-	public static void callSelectTmap(ActivityNaviAppSetting setting) {
+	public static void invokeSelectTmap(ActivityNaviAppSetting setting) {
 		setting.selectTmap();
 	}
 
