@@ -130,4 +130,83 @@ public class RecordData extends ApiResponse3 {
 	public void setMessage(String message) {
 		this.message = message;
 	}
+
+	// the twelve values AccountParser reads from a record, in its order; the main screen reads its figures from them
+	private String[] values = new String[12];
+
+	public void setFirstValue(String value) {
+		values[0] = value;
+	}
+
+	public void setSecondValue(String value) {
+		values[1] = value;
+	}
+
+	public void setThirdValue(String value) {
+		values[2] = value;
+	}
+
+	public void setFourthValue(String value) {
+		values[3] = value;
+	}
+
+	public void setFifthValue(String value) {
+		values[4] = value;
+	}
+
+	public void setSixthValue(String value) {
+		values[5] = value;
+	}
+
+	public void setSeventhValue(String value) {
+		values[6] = value;
+	}
+
+	public void setEighthValue(String value) {
+		values[7] = value;
+	}
+
+	public void setNinthValue(String value) {
+		values[8] = value;
+	}
+
+	public void setTenthValue(String value) {
+		values[9] = value;
+	}
+
+	public void setEleventhValue(String value) {
+		values[10] = value;
+	}
+
+	public void setTwelfthValue(String value) {
+		values[11] = value;
+	}
+
+	public String getNickName() {
+		return values[0];
+	}
+
+	public String getImageUrl() {
+		return values[1];
+	}
+
+	public String getDistance() {
+		return values[2];
+	}
+
+	public String getRanking() {
+		return values[3];
+	}
+
+	public String getVisitedCount() {
+		return values[4];
+	}
+
+	public String getTotalVisited() {
+		return values[5];
+	}
+
+	public String getCalorie() {
+		return values[6];
+	}
 }
