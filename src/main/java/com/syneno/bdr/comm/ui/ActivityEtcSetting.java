@@ -55,11 +55,11 @@ public class ActivityEtcSetting extends ActivityMenu implements View.OnClickList
 		switch (view.getId()) {
 		case R.id.cbLocationService:
 			refreshLocationCheck();
-			DialogHelper.showLocationSetting((Context) this);
+			DialogHelper.showGpsSettingDialog((Context) this);
 			break;
 		case R.id.cbNetworkService:
 			refreshNetworkCheck();
-			DialogHelper.showNetworkSetting(this);
+			DialogHelper.showNetworkErrorDialog(this);
 			break;
 		default:
 			break;
@@ -67,7 +67,7 @@ public class ActivityEtcSetting extends ActivityMenu implements View.OnClickList
 	}
 
 	private void refreshLocationCheck() {
-		locationCheckBox.setChecked(AppUtils.isGpsEnabled(this));
+		locationCheckBox.setChecked(AppUtils.isLocationProviderEnabled(this));
 	}
 
 	private void refreshNetworkCheck() {

@@ -293,7 +293,7 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 
 		if (recordData.getMessage() != null
 				&& !TextUtils.isEmpty(recordData.getMessage())) {
-			DialogHelper.showDialog(this,
+			DialogHelper.showFinishDialog(this,
 					getString(R.string.title_main),
 					recordData.getMessage(), false);
 		}
@@ -313,7 +313,7 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 		if (getResideMenu().isOpened()) {
 			getResideMenu().closeMenu();
 		} else {
-			DialogHelper.showExitDialog(this);
+			DialogHelper.showMainDialog(this);
 		}
 	}
 

@@ -197,17 +197,17 @@ public class ActivitySetting extends ActivitySns implements
 	}
 
 	private void logout() {
-		DialogHelper.showLogoutDialog(this);
+		DialogHelper.showBackupConfirmDialog(this);
 	}
 
 	private void dropUser() {
-		DialogHelper.showUserDropDialog(this);
+		DialogHelper.showLoadConfirmDialog(this);
 	}
 
 	private void editPhone() {
 		Bundle bundle = new Bundle();
 
-		DialogHelper.showPhoneEditDialog(this, new ActivitySettingCallback(this), bundle);
+		DialogHelper.showCertificationDialog(this, new ActivitySettingCallback(this), bundle);
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public class ActivitySetting extends ActivitySns implements
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		DebugLog.showDebug(this, StringCodec.decode("") + requestCode + StringCodec.decode("") + resultCode);
+		DebugLog.showToast(this, StringCodec.decode("") + requestCode + StringCodec.decode("") + resultCode);
 		if (resultCode != RESULT_OK) {
 			return;
 		}
@@ -407,11 +407,11 @@ public class ActivitySetting extends ActivitySns implements
 
 	private void editPicture() {
 		Bundle bundle = new Bundle();
-		DialogHelper.showPictureDialog(this, new SettingPickerListener(this), bundle);
+		DialogHelper.showPhotoEditDialog(this, new SettingPickerListener(this), bundle);
 	}
 
 	private void pickGallery() {
-		AppUtils.openPickerForResult(this, REQUEST_GALLERY);
+		AppUtils.openGalleryForActivity(this, REQUEST_GALLERY);
 	}
 
 	public static File getOutputFile(ActivitySetting activitySetting) {
