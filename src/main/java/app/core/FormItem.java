@@ -84,4 +84,9 @@ public class FormItem implements Serializable {
 	public void setNote(String note) {
 		this.note = note;
 	}		
+
+	// a course found by the search screen: its course id is the key
+	public String getCourseId() {
+		return key;
+	}
 }

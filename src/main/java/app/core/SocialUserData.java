@@ -80,4 +80,9 @@ public class SocialUserData implements Serializable {
     public void setAccessKey(String accessKey) {
         this.accessKey = accessKey;
     }
+
+    // a course found by the search screen's region search: its course id is the first value parsed
+    public String getCourseId() {
+        return accessKey;
+    }
 }

@@ -79,4 +79,17 @@ public class UserInfo2 implements Serializable {
 	public void setUserName(String paramString) {
 		this.userName = paramString;
 	}
+
+	// a travel item found by the search screen: its type, id and code are read back from these fields
+	public String getType() {
+		return grade;
+	}
+
+	public String getId() {
+		return email;
+	}
+
+	public String getCode() {
+		return userName;
+	}
 }

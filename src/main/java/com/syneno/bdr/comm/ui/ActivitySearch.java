@@ -122,9 +122,9 @@ public class ActivitySearch extends ActivityBase implements AdapterView.OnItemCl
     {
         this.regions = new ArrayList();
         PreferenceItem item = new PreferenceItem();
-        item.setName(ItemListParser.unscramble(""));
-        item.setId("");
-        item.setCode(ResultLoader.xorString(""));
+        item.setLabel(ItemListParser.unscramble(""));
+        item.setKey("");
+        item.setValue(ResultLoader.xorString(""));
         this.regions.add(item);
         this.regions.addAll(serviceResultData.getRegions());
         this.subRegions = new ArrayList();
