@@ -11,7 +11,7 @@ public class KakaoSessionCallback implements ISessionCallback {
 
     @Override
     public void onSessionOpened() {
-        SampleLoginActivity.fetchUserInfo(activity);
+        SampleLoginActivity.loadUserInfo(activity);
     }
 
     @Override
