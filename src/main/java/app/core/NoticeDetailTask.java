@@ -35,7 +35,7 @@ public class NoticeDetailTask implements DataSource {
             src = URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getDescription()));
             date = src.substring(0, 8);
             date = src.substring(8, src.length());
-            ActivityNoticeDetail.getDateView(activity).setText(InputUtils.formatDate(src) + R.g("") + InputUtils.formatTime(date));
+            ActivityNoticeDetail.getDateView(activity).setText(InputUtils.convertDateOne(src) + R.g("") + InputUtils.convertDateTwo(date));
             ActivityNoticeDetail.getContentsView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), ApiResponse3.decode("")));
 
             src = R.g("") + URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), ApiResponse3.decode("")) + R.g("");

@@ -79,7 +79,7 @@ public class ActivityNotice extends ActivityBase {
 		return notice.introScrollView;
 	}
 
-	public static ArrayList getNoticeItems(ActivityNotice notice) {
+	public static ArrayList<GoalData> getNoticeItems(ActivityNotice notice) {
 		return notice.noticeItems;
 	}
 

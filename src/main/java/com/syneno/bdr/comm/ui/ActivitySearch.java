@@ -196,7 +196,7 @@ public class ActivitySearch extends ActivityBase implements AdapterView.OnItemCl
         return paramString;
     }
 
-    public static ArrayList getRegions(ActivitySearch paramActivitySearch)
+    public static ArrayList<PreferenceItem> getRegions(ActivitySearch paramActivitySearch)
     {
         return paramActivitySearch.regions;
     }

@@ -78,7 +78,7 @@ public class SampleLoginActivity extends ActivityMenu
         activity.requestLogout();
     }
 
-    public static void fetchUserInfo(SampleLoginActivity activity)
+    public static void loadUserInfo(SampleLoginActivity activity)
     {
         activity.requestUserInfo();
     }
