@@ -75,7 +75,7 @@ public class NoticeAdapter extends BaseAdapter {
             }
 
             holder.dateView.setText(InputUtils
-                    .formatDate(new StringBuilder().insert(0,
+                    .convertDateOne(new StringBuilder().insert(0,
                             item.getGoalName())
                             .append(android.support.compat.R.g("")).toString()));
 
