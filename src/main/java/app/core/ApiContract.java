@@ -29,7 +29,6 @@ public interface ApiContract extends
 		ResponseLoader,
 		RankingResource,
 		RemoteCall2,
-		ResponseParser,
 		ApiCall,
 		ProfileApi,
 		ServerGateway,

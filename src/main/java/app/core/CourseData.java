@@ -9,7 +9,7 @@ public class CourseData extends ApiResult {
 	private String address;
 	private String code;
 	private ArrayList<ProfileBean> paths;
-	private ArrayList<CourseCheckpoint> checkpoints;
+	private ArrayList<UserProfile2> checkpoints;
 
 	public void setDescription(String description) {
 		this.description = description;
@@ -27,7 +27,7 @@ public class CourseData extends ApiResult {
 		this.paths.addAll(path);
 	}
 
-	public void addCheckpoints(ArrayList<CourseCheckpoint> checkpoint) {
+	public void addCheckpoints(ArrayList<UserProfile2> checkpoint) {
 		if(this.checkpoints == null) {
 			this.checkpoints = new ArrayList<>();
 		}
@@ -89,7 +89,7 @@ public class CourseData extends ApiResult {
 		this.address = address;
 	}
 
-	public ArrayList<CourseCheckpoint> getCheckpoints() {
+	public ArrayList<UserProfile2> getCheckpoints() {
 		if(this.checkpoints == null) {
 			this.checkpoints = new ArrayList<>();
 		}
@@ -97,7 +97,7 @@ public class CourseData extends ApiResult {
 		return this.checkpoints;
 	}
 
-	public void addCheckpoint(CourseCheckpoint checkpoint) {
+	public void addCheckpoint(UserProfile2 checkpoint) {
 		if(this.checkpoints == null) {
 			this.checkpoints = new ArrayList<>();
 		}
@@ -115,7 +115,6 @@ public class CourseData extends ApiResult {
 
     private String title;
     private String date;
-    private java.util.ArrayList<UserProfile2> userProfiles = new java.util.ArrayList<UserProfile2>();
 
     public void setTitle(String title) {
         this.title = title;
@@ -125,7 +124,42 @@ public class CourseData extends ApiResult {
         this.date = date;
     }
 
+    // ResponseParser hands the update options in as user profiles: they are the checkpoints IntroLoadTask reads
     public void addUserProfile(UserProfile2 userProfile) {
-        userProfiles.add(userProfile);
+        addCheckpoint(userProfile);
+    }
+
+    public ArrayList<UserProfile2> getUpdateOptions() {
+        return getCheckpoints();
+    }
+
+    // the intro pages of the reply, kept as the paths
+    public void addCheckpoint(ProfileBean page) {
+        addPath(page);
+    }
+
+    public ArrayList<ProfileBean> getIntroData() {
+        return getPaths();
+    }
+
+    private String id;
+    private String subtitle;
+    private String imageUrl;
+    private String status;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -201,4 +201,10 @@ public class RegistrationForm extends ApiResponse3 {
     public void setJoinDate(String joinDate) {
         this.joinDate = joinDate;
     }
+
+    private String loginType;
+
+    public void setLoginType(String loginType) {
+        this.loginType = loginType;
+    }
 }

@@ -309,4 +309,16 @@ public class GPSManager {
     public static String decode(String s) {
         return xorDecode(s);
     }
+
+    // accessors through which GpsLocationListener, AppUtils and LocationUpdateTask reach the manager's state
+    public static IndexListener getStatusListener(GPSManager manager) { return manager.statusListener; }
+    public static int getSatelliteCount(GPSManager manager) { return manager.getCachedSatelliteCount(); }
+    public static Location getLocationOf(GPSManager manager) { return manager.currentLocation; }
+    public static void setCurrentLocation(GPSManager manager, Location location) { manager.currentLocation = location; }
+    public static LocationCallback getDataListener(GPSManager manager) { return manager.dataListener; }
+    public static Location getLastKnownLocation(GPSManager manager) { return manager.lastKnownLocation; }
+    public static void setLastKnownLocation(GPSManager manager, Location location) { manager.lastKnownLocation = location; }
+    public static float getBearing(GPSManager manager, Location from, Location to) { return manager.bearingBetween(from, to); }
+    public Location getLocation() { return getCurrentLocation(); }
+    public Location getLastLocation() { return getBestLastLocation(); }
 }
