@@ -694,6 +694,14 @@ public class AppUtils
      * 
      * @return The looked up value, or the default value if the lookup fails.
      */
+    public static String getSystemProperty() {
+        return getValueByReflection();
+    }
+
+    public static String getAndroidId(Context context) {
+        return getSecureSetting(context);
+    }
+
     public static String getValueByReflection()
     {
         String propName = TextDecoder.decode("");

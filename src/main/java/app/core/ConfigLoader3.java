@@ -5,7 +5,7 @@ import android.support.asynclayoutinflater.R;
 import org.json.JSONObject;
 
 public class ConfigLoader3 {
-    private ApiResponse3 config = new ApiResponse3();
+    private ApiResponse3 config = new ApiResult();
 
     public ApiResponse3 getConfig() {
         return this.config;

@@ -66,4 +66,12 @@ public class ItemListResult extends ApiResponse3 {
     public String getLabel() {
         return label;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getGoalId() {
+        return id;
+    }
 }

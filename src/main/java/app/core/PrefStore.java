@@ -347,4 +347,27 @@ public class PrefStore {
     public static boolean isAutoSync() {
         return prefs != null ? prefs.getBoolean(R.g(""), true) : true;
     }
+
+    // the login jobs store the account under this name: it is setAccount
+    public static void saveAccount(String accountKey, String token) {
+        setAccount(accountKey, token);
+    }
+
+    // the stored password (setPassword) that the intro's automatic login sends
+    public static String getLoginKey() {
+        return prefs != null ? prefs.getString(getAccountPrefix() + R.g(""), null) : null;
+    }
+
+    public static void setPhone(String phone) {
+        if (editor != null) { editor.putString(getAccountPrefix() + R.g(""), phone); editor.commit(); }
+    }
+
+    public static void setDirty(boolean dirty) {
+        if (editor != null) { editor.putBoolean(getAccountPrefix() + R.g(""), dirty); editor.commit(); }
+    }
+
+    // opens the settings again before the intro reads them
+    public static void load() {
+        init(appContext);
+    }
 }

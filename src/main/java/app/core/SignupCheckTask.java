@@ -17,6 +17,6 @@ public class SignupCheckTask implements DataSource {
 
 	@Override
 	public ApiResult fetch(String ... params) throws ApiException {
-		return ApiFactory.getDefaultService().send("", ActivitySignupCheck.getPhoneInput(this.activity).getText().toString(), ActivitySignupCheck.getCertInput(this.activity).getText().toString());
+		return (ApiResult) ApiFactory.getDefaultService().send("", ActivitySignupCheck.getPhoneInput(this.activity).getText().toString(), ActivitySignupCheck.getCertInput(this.activity).getText().toString());
 	}
 }
