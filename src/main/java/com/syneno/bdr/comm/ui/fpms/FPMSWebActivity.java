@@ -136,6 +136,7 @@ public class FPMSWebActivity extends AppCompatActivity {
 
         // JAVA SCIRPT 실행을 허용 및 초기 설정
         setupWebView(webView);
+        initSdk();
         loadPage(currentUrl);
 
     }

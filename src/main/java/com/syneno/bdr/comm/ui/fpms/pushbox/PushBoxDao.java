@@ -151,6 +151,10 @@ public class PushBoxDao extends SqliteDaoHelper {
 			 return SqliteTxService.getSharedInstance().deleteData(sql, encryptKey, true);
 		}
 	
+	public int deleteData(String sql){
+		return deleteData(sql, null, true, true);
+	}
+	
 	public ArrayList<PushBox> getListByPushSappDvcd(String pushSappDvcd){
 		return getList(GPSManager.g(""), pushSappDvcd, true);
 	}
