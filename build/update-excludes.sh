@@ -8,7 +8,8 @@ cp="target/classes:$(cat target/cp.txt)"
 w=target/excludes; rm -rf "$w"; mkdir -p "$w/out"
 find src/main/java stubs -name '*.java' 2>/dev/null | sort > "$w/all"
 find target/generated-sources/r -name '*.java' > "$w/r"
-: > "$w/bad"
+# copies of a class that the build keeps only once (build/duplicates.txt) stay out as well
+sed 's#^#src/main/java/#' build/duplicates.txt | sort -u > "$w/bad"
 while true; do
   comm -23 "$w/all" "$w/bad" > "$w/good"
   javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -source 8 -target 8 -proc:none -cp "$cp" -d "$w/out" \

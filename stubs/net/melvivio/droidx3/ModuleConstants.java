@@ -1,0 +1,8 @@
+package net.melvivio.droidx3;
+
+// Stand-in for the anti-malware library's version constants: this stand-in's own version, no engine behind it.
+public class ModuleConstants {
+
+    public static final String DroidXReleaseVersion = "0";
+    public static final String DroidXBuildVersion = "stand-in";
+}

@@ -1,0 +1,9 @@
+package net.melvivio.droidx3.moduleinterface;
+
+// Stand-in for the anti-malware library's string decoder: hands its argument back, the strings stay hidden.
+public class ServiceCallbackController {
+
+    public static String decodeString(String s) {
+        return s;
+    }
+}
