@@ -7,17 +7,6 @@ public class ContactInfo2 extends ApiResponse {
     private String city;
     private String region;
     private String zipCode;
-    private String country;
-    private String district;
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
     // the app introduction of the notice screen: the path of its picture is read back from the district field
     public String getImagePath() {
         return district;

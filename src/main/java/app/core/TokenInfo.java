@@ -3,21 +3,6 @@ package app.core;
 public class TokenInfo extends ApiResponse3 {
     private String accessToken;
     private String refreshToken;
-    private String tokenType;
-    private String expiresAt;
-    private String scope;
-
-    public void setTokenType(String tokenType) {
-        this.tokenType = tokenType;
-    }
-
-    public void setExpiresAt(String expiresAt) {
-        this.expiresAt = expiresAt;
-    }
-
-    public void setScope(String scope) {
-        this.scope = scope;
-    }
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
