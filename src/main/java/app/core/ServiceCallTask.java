@@ -49,12 +49,12 @@ public class ServiceCallTask extends AsyncTask<String, Void, Void> {
         if (error != null) {
             if (InputUtils.isEmpty(((ApiException) error).getErrorCode()) == false) {
                 if (((ApiException) error).getErrorCode().equals(android.support.swiperefreshlayout.R.g(""))) {
-                    DialogHelper.showErrorMessage(activity, activity.getString(com.syneno.bdr.R.string.title_main), error.getMessage());
+                    DialogHelper.showSimpleDialog(activity, activity.getString(com.syneno.bdr.R.string.title_main), error.getMessage());
                 } else {
-                    DialogHelper.showError(activity, activity.getString(com.syneno.bdr.R.string.title_main), error.getMessage(), false);
+                    DialogHelper.showFinishDialog(activity, activity.getString(com.syneno.bdr.R.string.title_main), error.getMessage(), false);
                 }
             } else {
-                DialogHelper.showError(activity, activity.getString(com.syneno.bdr.R.string.title_main), error.getMessage(), cancelOnError);
+                DialogHelper.showFinishDialog(activity, activity.getString(com.syneno.bdr.R.string.title_main), error.getMessage(), cancelOnError);
             }
         }
 
