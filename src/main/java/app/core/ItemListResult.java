@@ -66,4 +66,17 @@ public class ItemListResult extends ApiResponse3 {
     public String getLabel() {
         return label;
     }
+
+    // the weight goal reply, as the weight goal screens read it: its id and its target weight (the label)
+    public String getGoalId() {
+        return id;
+    }
+
+    public String getValue() {
+        return label;
+    }
+
+    public void setValue(String value) {
+        this.label = value;
+    }
 }

@@ -47,4 +47,13 @@ public class ProfileData extends ApiResponse3 {
     public void setCode(String code) {
         this.code = code;
     }
+
+    // the distance goal reply (ApiContract.requestGoals): its key and its target, as the goal screens read them
+    public String getGoalValue() {
+        return name;
+    }
+
+    public String getInputValue() {
+        return height;
+    }
 }

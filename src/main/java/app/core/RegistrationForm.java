@@ -201,4 +201,71 @@ public class RegistrationForm extends ApiResponse3 {
     public void setJoinDate(String joinDate) {
         this.joinDate = joinDate;
     }
+
+    // the record screen's figures (ActivityRecord); no parser of the tree fills them, the reply's keys are hidden
+    private String lastActivity;
+    private String progressCount;
+    private String totalCount;
+    private String challengeCount;
+    private String exploreDistance;
+    private String ranking;
+    private String grade;
+    private String exerciseRecord;
+    private String totalTime;
+    private String totalDistance;
+    private String totalCalorie;
+    private String successCount;
+    private String retryCount;
+
+    public String getLastActivity() {
+        return lastActivity;
+    }
+
+    public String getProgressCount() {
+        return progressCount;
+    }
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public String getChallengeCount() {
+        return challengeCount;
+    }
+
+    public String getExploreDistance() {
+        return exploreDistance;
+    }
+
+    public String getRanking() {
+        return ranking;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public String getExerciseRecord() {
+        return exerciseRecord;
+    }
+
+    public String getTotalTime() {
+        return totalTime;
+    }
+
+    public String getTotalDistance() {
+        return totalDistance;
+    }
+
+    public String getTotalCalorie() {
+        return totalCalorie;
+    }
+
+    public String getSuccessCount() {
+        return successCount;
+    }
+
+    public String getRetryCount() {
+        return retryCount;
+    }
 }

@@ -59,7 +59,7 @@ public class ActivityRecord extends ActivityMenu
     if ((InputUtils.isEmpty((CharSequence) paramRegistrationForm.getLastActivity())) || (paramRegistrationForm.getLastActivity().equals(R.g("")))) {
       this.lastActivityText.setVisibility(8);
     } else {
-      String lastActivity = String.format(getString(com.syneno.bdr.R.string.text_record_last_activity_format), new Object[] { InputUtils.toDisplayString(paramRegistrationForm.getLastActivity()) });
+      String lastActivity = String.format(getString(com.syneno.bdr.R.string.text_record_last_activity_format), new Object[] { InputUtils.convertDateOne(paramRegistrationForm.getLastActivity()) });
       this.lastActivityText.setText(lastActivity);
       this.lastActivityText.setVisibility(0);
     }

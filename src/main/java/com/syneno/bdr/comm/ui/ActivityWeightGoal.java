@@ -13,6 +13,7 @@ import app.core.ConsumeTouchListener;
 import app.core.DataSource;
 import app.core.DialogHelper;
 import app.core.ItemListResult;
+import app.core.PrefStore;
 import app.core.ResultCallback;
 import app.core.ServiceCallTask;
 import app.core.StringRecord;
@@ -53,6 +54,7 @@ public class ActivityWeightGoal extends ActivityBase implements View.OnClickList
 			summaryText.setText(goalInfo.getFourth());
 			termText.setText(goalInfo.getFifth());
 		}
+		refreshGoal(this);
 	}
 
 	@Override
@@ -76,7 +78,7 @@ public class ActivityWeightGoal extends ActivityBase implements View.OnClickList
 		if (result == null) {
 			return;
 		}
-		startWeightText.setText(result.getTitle());
+		termText.setText(result.getSummary() + " ~ " + result.getCode());
 		targetWeightText.setText(result.getLabel());
 	}
 
@@ -85,9 +87,9 @@ public class ActivityWeightGoal extends ActivityBase implements View.OnClickList
 	public static void setGoalResult(ActivityWeightGoal a, ItemListResult result) { a.goalResult = result; }
 	public static ItemListResult getWeightGoal(ActivityWeightGoal a) { return a.goalResult; }
 	public static ItemListResult getSelectedItem(ActivityWeightGoal a) { return a.goalResult; }
-	public static ItemListResult getWeightInput(ActivityWeightGoal a) { return a.goalResult; }
+	public static TextView getWeightInput(ActivityWeightGoal a) { return a.targetWeightText; }
 	public static ResultCallback getDialogCallback(ActivityWeightGoal a) { return a.optionListener; }
-	public static void refreshGoal(ActivityWeightGoal a) { a.summaryText.setText(a.goalInfo == null ? null : a.goalInfo.getFourth()); }
+	public static void refreshGoal(ActivityWeightGoal a) { a.startWeightText.setText(String.valueOf(PrefStore.getScaleFactor())); }
 	public static void updateGoal(ActivityWeightGoal a, ItemListResult result) { a.showGoal(result); }
 	public static void onGoalDialogClosed(ActivityWeightGoal a) { a.loadGoal(); }
 }
