@@ -202,6 +202,12 @@ public class RegistrationForm extends ApiResponse3 {
         this.joinDate = joinDate;
     }
 
+    private String loginType;
+
+    public void setLoginType(String loginType) {
+        this.loginType = loginType;
+    }
+
     // the record screen's figures (ActivityRecord); no parser of the tree fills them, the reply's keys are hidden
     private String lastActivity;
     private String progressCount;

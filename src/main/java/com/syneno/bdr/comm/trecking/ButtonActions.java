@@ -1,17 +1,16 @@
 package com.syneno.bdr.comm.trecking;
 
-/** Decoder holder: the strings were blanked, so the stand-ins hand their argument back. */
+/** Decoder stand-ins: the strings were blanked, so the argument is handed back. */
 public class ButtonActions {
+    public static String decode(String s) {
+        return s;
+    }
 
-	public static String decodeString(String s) {
-		return s;
-	}
+    public static String decodeString(String s) {
+        return s;
+    }
 
-	public static String unscramble(String s) {
-		return s;
-	}
-
-	public static String decode(String s) {
-		return s;
-	}
+    public static String unscramble(String s) {
+        return s;
+    }
 }
