@@ -71,7 +71,16 @@ public class ItemListResult extends ApiResponse3 {
         return title;
     }
 
+    // the weight goal reply, as the weight goal screens read it: its id and its target weight (the label)
     public String getGoalId() {
         return id;
+    }
+
+    public String getValue() {
+        return label;
+    }
+
+    public void setValue(String value) {
+        this.label = value;
     }
 }
