@@ -4,7 +4,7 @@
 set -eu
 cd "$(dirname "$0")/.."
 mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >/dev/null
-cp="target/classes:$(cat target/cp.txt)"
+cp="$(ls target/aar-x/*/classes.jar | paste -sd:):$(cat target/cp.txt)"
 w=target/excludes; rm -rf "$w"; mkdir -p "$w/out"
 find src/main/java stubs -name '*.java' 2>/dev/null | sort > "$w/all"
 find target/generated-sources/r -name '*.java' > "$w/r"
