@@ -74,4 +74,15 @@ public class ContactInfo2 extends ApiResponse {
     public void setCity(String city) {
         this.city = city;
     }
+
+    private String country;
+    private String district;
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
 }

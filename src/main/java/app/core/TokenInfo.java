@@ -19,4 +19,20 @@ public class TokenInfo extends ApiResponse3 {
     public String getRefreshToken() {
         return this.refreshToken;
     }
+
+    private String tokenType;
+    private String expiresAt;
+    private String scope;
+
+    public void setTokenType(String tokenType) {
+        this.tokenType = tokenType;
+    }
+
+    public void setExpiresAt(String expiresAt) {
+        this.expiresAt = expiresAt;
+    }
+
+    public void setScope(String scope) {
+        this.scope = scope;
+    }
 }
