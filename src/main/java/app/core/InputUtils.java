@@ -266,4 +266,25 @@ public class InputUtils {
     public static String formatDate(int year, int month, int day) {
         return formatDateWithSeparators(year, month, day);
     }
+
+    // the names under which the dialogs and the tracking service call the helpers above
+    public static InputFilter[] buildInputFilters() {
+        return buildPhoneFilters();
+    }
+
+    public static InputFilter[] getInputFilters() {
+        return buildPatternFilters();
+    }
+
+    public static boolean isValid(String nickname) {
+        return matchesPatternB(nickname);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static String formatCount(int seconds, boolean compact) {
+        return formatDuration(seconds, compact);
+    }
 }
