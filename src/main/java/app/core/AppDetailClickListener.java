@@ -7,7 +7,7 @@ import android.view.View;
 
 public class AppDetailClickListener implements View.OnClickListener {
 
-    public AppDetailClickListener(CommonDialog activity) {
+    public AppDetailClickListener(Dialog2 activity) {
         this.activity = activity;
     }
 
@@ -30,5 +30,5 @@ public class AppDetailClickListener implements View.OnClickListener {
         activity.context.startActivity(intent);
     }
 
-    public final CommonDialog activity;
+    public final Dialog2 activity;
 }

@@ -14,7 +14,7 @@ public class BackgroundImageSetter implements Runnable {
     public void run() {
         if (bitmap != null) {
             BitmapDrawable bitmapDrawable = new BitmapDrawable(
-                    ImageManager.getContext(this.holder.loader).getResources(), this.bitmap);
+                    ImageManager.getAppContext(this.holder.loader).getResources(), this.bitmap);
             this.holder.targetView.setBackgroundDrawable(bitmapDrawable);
         }
     }

@@ -346,7 +346,7 @@ public class ImageManager {
 	}
 	
 	public void loadBitmapAsync(String imageUrl, BitmapCallback callback){
-		imageLoader.loadImage(imageUrl, argbOptions, new BitmapCallbackListenerAsync(this, callback));
+		imageLoader.loadImage(imageUrl, argbOptions, new ImageLoadCallback(this, callback));
 	}
 	
 	public void displayImageDelayed(String imageUrl, ImageView imageView) {

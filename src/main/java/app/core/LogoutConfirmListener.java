@@ -15,7 +15,7 @@ public class LogoutConfirmListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean pressedPositive, CommonDialog me, Bundle extras) {
+    public void onResult(boolean pressedPositive, Dialog2 me, Bundle extras) {
         me.dismiss();
 
         PrefStore.setPhone("");

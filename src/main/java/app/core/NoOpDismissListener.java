@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class NoOpDismissListener implements ResultCallback {
     @Override
-    public void onResult(boolean result, CommonDialog dialog, Bundle bundle) {
+    public void onResult(boolean result, Dialog2 dialog, Bundle bundle) {
         dialog.dismiss();
     }
 }

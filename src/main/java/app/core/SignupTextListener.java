@@ -13,7 +13,7 @@ public class SignupTextListener implements ResultCallback {
         }
 
         @Override
-        public void onResult(boolean pressedPositive, CommonDialog me,
+        public void onResult(boolean pressedPositive, Dialog2 me,
                 Bundle extras) {
             if (pressedPositive && extras != null)
                 ActivitySignupInput.getInputView(this.activity).setText(extras.getString(R.g("")));
