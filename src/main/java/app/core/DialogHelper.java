@@ -280,4 +280,16 @@ public class DialogHelper {
 		dialog.setMessageText(message);
 		dialog.show();
 	}
+
+	// the intro's alert is the simple dialog
+	public static void showAlert(Context context, String title, String message){
+		showSimpleDialog(context, title, message);
+	}
+
+	// the intro's update notice; a forced update has no way on (no negative button)
+	public static void showListenerDialog(Context context, ResultCallback callback, boolean forced){
+		Dialog2 dialog = new Dialog2(context, callback);
+		dialog.setNegativeVisible(!forced);
+		dialog.show();
+	}
 }

@@ -21,7 +21,7 @@ public class IntroCompletionListener implements ResultCallback {
     	IntroLoadTask.incrementRetryIndex(introActivity);
     	if (pages.size() == IntroLoadTask.getRetryIndex(introActivity)) {
     		ActivityIntro.introData = IntroLoadTask.getInfo(introActivity).getIntroData();
-    		ActivityIntro.proceed(introActivity.activity, ActivityIntro.introData);
+    		ActivityIntro.openNext(introActivity.activity, ActivityIntro.introData);
     	} else {
     		IntroLoadTask.triggerUpdateOptions(introActivity);
     	}

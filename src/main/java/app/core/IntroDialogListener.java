@@ -36,6 +36,6 @@ public class IntroDialogListener implements ResultCallback {
         }
 
          ActivityIntro.introData = IntroLoadTask.getInfo(this.owner).getIntroData();
-         ActivityIntro.start(this.owner.activity, ActivityIntro.introData);
+         ActivityIntro.openNext(this.owner.activity, ActivityIntro.introData);
     }
 }

@@ -13,6 +13,6 @@ public class IntroLoader implements Runnable {
     @Override
     public void run() {
         ActivityIntro.info = IntroLoadTask.getInfo(task).getData();
-        ActivityIntro.launch(task.activity, ActivityIntro.info);
+        ActivityIntro.openNext(task.activity, ActivityIntro.info);
     }
 }
