@@ -27,6 +27,7 @@ import app.core.PrefStore;
 import app.core.ProfileBean;
 import app.core.SecurityCallbackListener;
 import btworks.codeguard.agent.CodeGuardTask;
+import net.melvivio.droidx3.library.com.knb.bdr.DroidXLibraryService;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityIntro extends Activity {
 	}
 
 	public static void onPermissionsGranted(ActivityIntro intro) {
-		intro.droidXManager = DroidXLibraryManager.getInstance(intro.getApplicationContext());
+		intro.droidXManager = DroidXLibraryManager.getInstance(intro.getApplicationContext(), DroidXLibraryService.class);
 		intro.droidXManager.setDXCallbackListener(new SecurityCallbackListener(intro));
 		intro.droidXManager.startService();
 		intro.handler.post(new CodeGuardStarter(intro));
