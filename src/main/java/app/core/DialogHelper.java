@@ -92,7 +92,7 @@ public class DialogHelper {
 		dialog.show();
 	}
 	public static void showSimpleDialog(Context context, String title, String message){
-		Dialog2 dialog = new Dialog2(context,  new PlainListener());
+		Dialog2 dialog = new Dialog2(context,  new DismissDialogListener());
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);		
 		dialog.setNegativeVisible(false);
