@@ -71,11 +71,11 @@ public class ItemListResult extends ApiResponse3 {
         return title;
     }
 
-    // the weight goal reply, as the weight goal screens read it: its id and its target weight (the label)
     public String getGoalId() {
         return id;
     }
 
+    // the weight goal screens hand on the target weight (the label) under this name
     public String getValue() {
         return label;
     }
