@@ -383,7 +383,7 @@ public class AppUtils
         }
         else
         {
-            CommonDialog dialog = new CommonDialog(activity, new NaviAppDialogCallback());
+            CommonDialog dialog = new CommonDialog(activity, new NoOpDismissListener());
             
             dialog.setTitle(R.string.title_navi_app_setting);
             dialog.setMessageText(TextDecoder.decode(""));
