@@ -1,0 +1,24 @@
+package com.syneno.bdr.comm.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.syneno.bdr.R;
+
+/** The result of a ride: the figures that the tracking screen hands on in its record. */
+public class ActivityExerciseResult extends ActivityBase {
+
+	private Bundle record;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentLayout(R.layout.activity_exercise_result, R.g(""));
+		record = getIntent().getBundleExtra(R.g(""));
+		if (record != null) {
+			int time = record.getInt(R.g(""));
+			((TextView) findViewById(R.id.tvResultTime)).setText(String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60));
+			((TextView) findViewById(R.id.tvResultDistance)).setText(String.format("%.2f", record.getFloat(R.g("")) / 1000f));
+		}
+	}
+}

@@ -1,0 +1,236 @@
+package com.syneno.bdr.comm.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syneno.bdr.R;
+import com.syneno.bdr.TreckingLocationService;
+import com.syneno.bdr.comm.trecking.NaverMapFragment;
+
+import app.core.Dialog2;
+import app.core.IndexListener;
+import app.core.LocationUpdateTask2;
+import app.core.TrackingMessageHandler;
+import app.core.TrackingServiceConnection;
+import app.core.TreckingClickListener;
+import app.core.TreckingStopCallback;
+
+/**
+ * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
+ * locations that the service reports, draws them on the map and opens the result when the ride stops.
+ */
+public class ActivityTrecking extends ActivityBase implements View.OnClickListener {
+
+	private static boolean tracking = false;
+	private static final String[] MODE_NAMES = { "", "", "", "" };
+
+	public long startTime;
+	public Bundle record = new Bundle();
+
+	private Handler handler;
+	private TreckingLocationService service;
+	private boolean serviceBound;
+	private TrackingServiceConnection connection;
+	private IndexListener serviceListener = new ServiceReportListener();
+	private NaverMapFragment mapFragment;
+	private TextView statusView, detailView, exerciseTypeView;
+	private TextView label1View, label2View, label3View, label4View;
+	private ViewGroup controlLayout;
+	private View idleLayout, runningLayout, startButton, stopButton, settingsButton;
+	private View resizeView, collapsedLayout, expandedLayout;
+	private CharSequence trackingUrl;
+	private int exerciseType;
+	private int modeIndex;
+	private String trkSrno;
+	private String recordId;
+	private Bundle courseInfo;
+	private float distance;
+	private Location lastLocation;
+	private boolean trackingStopped, stopRequested;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentLayout(R.layout.activity_trecking, R.g(""));
+		handler = new TrackingMessageHandler(this);
+		connection = new TrackingServiceConnection(this);
+		statusView = (TextView) findViewById(R.id.tvTrackingStatus);
+		detailView = (TextView) findViewById(R.id.tvTrackingDetail);
+		exerciseTypeView = (TextView) findViewById(R.id.tvExerciseType);
+		label1View = (TextView) findViewById(R.id.tvTrackingTime);
+		label2View = (TextView) findViewById(R.id.tvTrackingDistance);
+		label3View = (TextView) findViewById(R.id.tvTrackingSpeed);
+		label4View = (TextView) findViewById(R.id.tvTrackingAvgSpeed);
+		controlLayout = (ViewGroup) findViewById(R.id.llTrackingControl);
+		idleLayout = findViewById(R.id.llTrackingIdle);
+		runningLayout = findViewById(R.id.llTrackingRunning);
+		startButton = findViewById(R.id.btnTrackingStart);
+		stopButton = findViewById(R.id.btnTrackingStop);
+		settingsButton = findViewById(R.id.btnTrackingSetting);
+		resizeView = findViewById(R.id.rlTrackingPanel);
+		collapsedLayout = findViewById(R.id.llTrackingCollapsed);
+		expandedLayout = findViewById(R.id.llTrackingExpanded);
+		setTitleBarClickListener(new TreckingClickListener(this));
+		startButton.setOnClickListener(this);
+		stopButton.setOnClickListener(this);
+
+		recordId = String.valueOf(System.currentTimeMillis());
+		mapFragment = new NaverMapFragment();
+		mapFragment.TRK_SRNO = trkSrno;
+		getSupportFragmentManager().beginTransaction().replace(R.id.flTrackingMap, mapFragment).commit();
+
+		Intent intent = new Intent(this, TreckingLocationService.class);
+		startService(intent);
+		bindService(intent, connection, Context.BIND_AUTO_CREATE);
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.btnTrackingStart) {
+			startTime = System.currentTimeMillis();
+			setTracking(true);
+			if (service != null) {
+				service.handleAction(TreckingLocationService.ACTION_START);
+			}
+			for (int i = 0; i < controlLayout.getChildCount(); i++)
+				controlLayout.getChildAt(i).setEnabled(false);
+			idleLayout.setVisibility(View.GONE);
+			startButton.setVisibility(View.GONE);
+			runningLayout.setVisibility(View.VISIBLE);
+			stopButton.setVisibility(View.VISIBLE);
+			settingsButton.setVisibility(View.GONE);
+		} else if (v.getId() == R.id.btnTrackingStop) {
+			Dialog2 dialog = new Dialog2(this, new TreckingStopCallback(this), null);
+			dialog.show();
+		}
+	}
+
+	/** The figures of the ride from the service's report: seconds since the start and the current location. */
+	public void updateTracking(int time, int sectionId, Location location, boolean onRoute, int index) {
+		if (location == null) {
+			return;
+		}
+		if (lastLocation != null) {
+			distance += lastLocation.distanceTo(location);
+		}
+		lastLocation = new Location(location);
+		float speed = location.hasSpeed() ? location.getSpeed() * 3.6f : 0f;
+		float avgSpeed = time > 0 ? distance / time * 3.6f : 0f;
+		label1View.setText(String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60));
+		label2View.setText(String.format("%.2f", distance / 1000f));
+		label3View.setText(String.format("%.1f", speed));
+		label4View.setText(String.format("%.1f", avgSpeed));
+		record.putInt(R.g(""), time);
+		record.putFloat(R.g(""), distance);
+		new LocationUpdateTask2(this, location, time, sectionId).run();
+	}
+
+	/** Hands the service's reports (8: the location of each second) to the screen. */
+	private class ServiceReportListener implements IndexListener {
+		@Override
+		public void onIndexChanged(Object item, int index) {
+			if (index == 8) {
+				final Location location = TreckingLocationService.getCurrentLocation(service);
+				final int time = TreckingLocationService.getCounter(service);
+				final int section = TreckingLocationService.getSessionId(service);
+				final boolean onRoute = TreckingLocationService.isOnRoute(service);
+				final int current = TreckingLocationService.getCurrentIndex(service);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						updateTracking(time, section, location, onRoute, current);
+					}
+				});
+			}
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (serviceBound) {
+			unbindService(connection);
+			serviceBound = false;
+		}
+		super.onDestroy();
+	}
+
+	public static Handler getHandler(ActivityTrecking a) { return a.handler; }
+	public static void setServiceBound(ActivityTrecking a, boolean bound) { a.serviceBound = bound; }
+	public static void setService(ActivityTrecking a, TreckingLocationService service) { a.service = service; }
+	public static TreckingLocationService getService(ActivityTrecking a) { return a.service; }
+	public static IndexListener getServiceListener(ActivityTrecking a) { return a.serviceListener; }
+	public static TreckingLocationService getTrackingService(ActivityTrecking a) { return a.service; }
+	public static NaverMapFragment getMapFragment(ActivityTrecking a) { return a.mapFragment; }
+	public static NaverMapFragment getMapView(ActivityTrecking a) { return a.mapFragment; }
+	public static void setStatusText(ActivityTrecking a, String text) { a.statusView.setText(text); }
+	public static void setDetailText(ActivityTrecking a, String text) { a.detailView.setText(text); }
+	public static CharSequence getTrackingUrl(ActivityTrecking a) { return a.trackingUrl; }
+	public static void openTrackingUrl(ActivityTrecking a) {
+		a.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(a.trackingUrl.toString())));
+	}
+	public static void updateTrackingView(ActivityTrecking a) {
+		a.runningLayout.setVisibility(tracking ? View.VISIBLE : View.GONE);
+		a.idleLayout.setVisibility(tracking ? View.GONE : View.VISIBLE);
+	}
+	public static TextView getStatusView(ActivityTrecking a) { return a.statusView; }
+	public static String[] getModeNames() { return MODE_NAMES; }
+	public static int getModeIndex(ActivityTrecking a) { return a.modeIndex; }
+	public static TextView getLabel1View(ActivityTrecking a) { return a.label1View; }
+	public static TextView getLabel2View(ActivityTrecking a) { return a.label2View; }
+	public static TextView getLabel3View(ActivityTrecking a) { return a.label3View; }
+	public static TextView getLabel4View(ActivityTrecking a) { return a.label4View; }
+	public static void setExerciseType(ActivityTrecking a, int type) { a.exerciseType = type; }
+	public static int getExerciseType(ActivityTrecking a) { return a.exerciseType; }
+	public static TextView getExerciseTypeView(ActivityTrecking a) { return a.exerciseTypeView; }
+	public static boolean isMyLocation(ActivityTrecking a) { return tracking; }
+	public static String getTrkSrno(ActivityTrecking a) { return a.trkSrno; }
+	public static View getResizeView(ActivityTrecking a) { return a.resizeView; }
+	public static View getCollapsedLayout(ActivityTrecking a) { return a.collapsedLayout; }
+	public static View getExpandedLayout(ActivityTrecking a) { return a.expandedLayout; }
+	public static void setTracking(boolean value) { tracking = value; }
+	public static void setDistance(ActivityTrecking a, float value) { a.distance = value; }
+	public static void setTrackingStopped(ActivityTrecking a, boolean value) { a.trackingStopped = value; }
+	public static void setStopRequested(ActivityTrecking a, boolean value) { a.stopRequested = value; }
+	public ViewGroup getControlLayout(ActivityTrecking a) { return a.controlLayout; }
+	public View getIdleLayout(ActivityTrecking a) { return a.idleLayout; }
+	public View getStartButton(ActivityTrecking a) { return a.startButton; }
+	public View getRunningLayout(ActivityTrecking a) { return a.runningLayout; }
+	public View getStopButton(ActivityTrecking a) { return a.stopButton; }
+	public View getSettingsButton(ActivityTrecking a) { return a.settingsButton; }
+	public String getRecordId(ActivityTrecking a) { return a.recordId; }
+	public Bundle getCourseInfo(ActivityTrecking a) { return a.courseInfo; }
+
+	/** Ends the ride: the service stops recording and is stopped. */
+	public static void stopTracking(ActivityTrecking a) {
+		setTracking(false);
+		if (a.service != null) {
+			a.service.handleAction(TreckingLocationService.ACTION_STOP);
+		}
+		a.stopService(new Intent(a, TreckingLocationService.class));
+	}
+
+	public static void clearTrackingData(ActivityTrecking a) {
+		a.distance = 0f;
+		a.lastLocation = null;
+		a.record.clear();
+	}
+
+	public void finishTracking() {
+		finish();
+	}
+
+	/** Opens the result of the ride with its figures. */
+	public void completeTracking() {
+		Intent intent = new Intent(this, ActivityExerciseResult.class);
+		intent.putExtra(R.g(""), record);
+		intent.putExtra(R.g(""), courseInfo);
+		startActivity(intent);
+		finish();
+	}
+}
