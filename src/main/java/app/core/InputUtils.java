@@ -287,4 +287,6 @@ public class InputUtils {
     public static String formatCount(int seconds, boolean compact) {
         return formatDuration(seconds, compact);
     }
+    // the date of a visited-places row, under the name VisitedListAdapter uses
+    public static String formatName(String value) { return formatYymmdd(value); }
 }

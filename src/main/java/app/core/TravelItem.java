@@ -43,6 +43,11 @@ public class TravelItem implements Serializable {
         return detail;
     }
 
+    // the ride's id, under the name the tracking location listener uses
+    public String getSessionId() {
+        return detail;
+    }
+
     // Update the stored data with new values.
     // 
     // @param index Index value.

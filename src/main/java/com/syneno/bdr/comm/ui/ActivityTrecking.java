@@ -19,7 +19,6 @@ import app.core.IndexListener;
 import app.core.LocationUpdateTask2;
 import app.core.TrackingMessageHandler;
 import app.core.TrackingServiceConnection;
-import app.core.TreckingClickListener;
 import app.core.TreckingStopCallback;
 
 /**
@@ -77,7 +76,6 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		resizeView = findViewById(R.id.rlTrackingPanel);
 		collapsedLayout = findViewById(R.id.llTrackingCollapsed);
 		expandedLayout = findViewById(R.id.llTrackingExpanded);
-		setTitleBarClickListener(new TreckingClickListener(this));
 		startButton.setOnClickListener(this);
 		stopButton.setOnClickListener(this);
 

@@ -8,6 +8,7 @@ import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.appcompat.R;
@@ -321,4 +322,12 @@ public class GPSManager {
     public static float getBearing(GPSManager manager, Location from, Location to) { return manager.bearingBetween(from, to); }
     public Location getLocation() { return getCurrentLocation(); }
     public Location getLastLocation() { return getBestLastLocation(); }
+    /** The speed of the current fix (m/s) for the tracking screen's speed report. */
+    public Bundle getSpeedData() {
+        Bundle data = new Bundle();
+        if (currentLocation != null) {
+            data.putFloat(R.g(""), currentLocation.getSpeed());
+        }
+        return data;
+    }
 }
