@@ -50,8 +50,8 @@ public class ChoiceDialog extends Dialog {
         // 역방향 선택
         findViewById(R.id.layout_reverse).setOnClickListener(new RadioButtonClickListener(this));
         findViewById(R.id.ibtnClose).setOnClickListener(new DismissClickListener4(this));
-        findViewById(R.id.btnNegative).setOnClickListener(new NegativeButtonClickListener(this));
-        findViewById(R.id.btnPositive).setOnClickListener(new PositiveButtonClickListener(this));
+        findViewById(R.id.btnNegative).setOnClickListener(new DismissClickListener4(this));
+        findViewById(R.id.btnPositive).setOnClickListener(new DismissClickListener(this));
     }
 
     // 뷰 및 선택 상태 접근자
