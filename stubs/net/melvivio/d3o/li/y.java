@@ -18,6 +18,9 @@ public class y implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
+        if (!(binder instanceof DroidXLibraryService.LocalBinder)) {
+            return; // not the library's own service: nothing to connect
+        }
         DroidXLibraryService service = ((DroidXLibraryService.LocalBinder) binder).getService();
         manager.mDroidXLibraryService = (l) service;
         service.init();
