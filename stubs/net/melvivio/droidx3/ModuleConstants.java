@@ -1,6 +1,6 @@
+// Stand-in for the anti-malware library's version constants: this stand-in's own version, no engine behind it.
 package net.melvivio.droidx3;
 
-// Stand-in for the anti-malware library's version constants: this stand-in's own version, no engine behind it.
 public class ModuleConstants {
 
     public static final String DroidXReleaseVersion = "0";

@@ -1,8 +1,8 @@
+// Stand-in for the anti-malware library's notification starter, run on its own thread once the service is bound.
 package net.melvivio.d3o.li;
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
-// Stand-in for the anti-malware library's notification starter, run on its own thread once the service is bound.
 public class s implements Runnable {
 
     private final DroidXLibraryManager manager;

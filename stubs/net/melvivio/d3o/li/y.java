@@ -1,3 +1,4 @@
+// Stand-in for the anti-malware library's service connection: hands the bound service to the manager and starts it.
 package net.melvivio.d3o.li;
 
 import android.content.ComponentName;
@@ -7,7 +8,6 @@ import android.os.IBinder;
 import net.melvivio.droidx3.library.commonlibrary.DroidXLibraryService;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
-// Stand-in for the anti-malware library's service connection: hands the bound service to the manager and starts it.
 public class y implements ServiceConnection {
 
     private final DroidXLibraryManager manager;

@@ -1,6 +1,6 @@
+// Stand-in for the anti-malware library's constants: the message keys and resource names DroidXLibraryManager uses.
 package net.melvivio.droidx3.common;
 
-// Stand-in for the anti-malware library's constants: the message keys and resource names DroidXLibraryManager uses.
 public class Constants {
 
     public static final String DX_ACTION = "dx_action";

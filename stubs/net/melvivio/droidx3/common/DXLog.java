@@ -1,8 +1,8 @@
+// Stand-in for the anti-malware library's logger: writes to the Android log.
 package net.melvivio.droidx3.common;
 
 import android.util.Log;
 
-// Stand-in for the anti-malware library's logger: writes to the Android log.
 public class DXLog {
 
     public static void LOGE(String tag, String msg) {

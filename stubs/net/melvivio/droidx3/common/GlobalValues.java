@@ -1,7 +1,7 @@
-package net.melvivio.droidx3.common;
-
 // Stand-in for the anti-malware library's settings. They steer the native engine, which is absent here: the
 // settings are not kept, and there is no pattern or engine version (null).
+package net.melvivio.droidx3.common;
+
 public class GlobalValues {
 
     public static String getInstalledPatternVersion() {

@@ -1,8 +1,8 @@
+// Stand-in for the anti-malware library's callback interface: the answers of the library service to the app.
 package net.melvivio.droidx3.manager;
 
 import java.util.Map;
 
-// Stand-in for the anti-malware library's callback interface: the answers of the library service to the app.
 public interface DroidXCallbackListenerV2 {
 
     void measureUpdateEngine(String mes);

@@ -1,6 +1,6 @@
+// Stand-in for the anti-malware library's string decoder: hands its argument back, the strings stay hidden.
 package net.melvivio.droidx3.moduleinterface;
 
-// Stand-in for the anti-malware library's string decoder: hands its argument back, the strings stay hidden.
 public class ServiceCallbackController {
 
     public static String decodeString(String s) {

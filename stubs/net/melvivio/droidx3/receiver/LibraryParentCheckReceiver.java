@@ -1,3 +1,5 @@
+// Stand-in for the anti-malware library's parent check, run by DroidXLibraryManager's alarm: when the app no longer
+// holds the library service, the service's ongoing notification is taken down.
 package net.melvivio.droidx3.receiver;
 
 import android.app.NotificationManager;
@@ -7,8 +9,6 @@ import android.content.Intent;
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
-// Stand-in for the anti-malware library's parent check, run by DroidXLibraryManager's alarm: when the app no longer
-// holds the library service, the service's ongoing notification is taken down.
 public class LibraryParentCheckReceiver extends BroadcastReceiver {
 
     @Override

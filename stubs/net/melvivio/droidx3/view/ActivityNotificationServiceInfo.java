@@ -1,3 +1,4 @@
+// Stand-in for the anti-malware library's screen opened from its notification: shows the library's version text.
 package net.melvivio.droidx3.view;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
-// Stand-in for the anti-malware library's screen opened from its notification: shows the library's version text.
 public class ActivityNotificationServiceInfo extends Activity {
 
     @Override

@@ -1,3 +1,7 @@
+// Stand-in for the anti-malware library's service. Its scanning engine is native code (BEngineJNI) that is not part
+// of this build: on start the service tries to load it and answers callbackInit with 0 only if it loads; the update,
+// rooting and malware requests need the engine's native calls, which this stand-in does not make, so they are
+// answered through the app's DroidXCallbackListenerV2 with ENGINE_UNAVAILABLE.
 package net.melvivio.droidx3.library.commonlibrary;
 
 import android.app.Service;
@@ -12,10 +16,6 @@ import net.melvivio.droidx3.engine.bengine.BEngineJNI;
 import net.melvivio.droidx3.manager.DroidXCallbackListenerV2;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
-// Stand-in for the anti-malware library's service. Its scanning engine is native code (BEngineJNI) that is not part
-// of this build: on start the service tries to load it and answers callbackInit with 0 only if it loads; the update,
-// rooting and malware requests need the engine's native calls, which this stand-in does not make, so they are
-// answered through the app's DroidXCallbackListenerV2 with ENGINE_UNAVAILABLE.
 public class DroidXLibraryService extends Service {
 
     public static final int ENGINE_UNAVAILABLE = -1;
