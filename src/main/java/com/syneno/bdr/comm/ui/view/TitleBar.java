@@ -112,8 +112,8 @@ public class TitleBar extends RelativeLayout {
 			}
 		}
 
+		// a menu or cancel button keeps the listener its screen gave it
 		leftButton.setVisibility(VISIBLE);
-		leftButton.setOnClickListener(null);
 		switch (TitleBarSwitchMap.$SwitchMap$com$knb$bdr$comm$ui$view$TitleBar$LeftBtnType[leftType.ordinal()]) {
 		case 1:
 			leftButton.setImageResource(android.R.drawable.ic_media_previous);
@@ -132,7 +132,6 @@ public class TitleBar extends RelativeLayout {
 		}
 
 		rightButton1.setVisibility(VISIBLE);
-		rightButton1.setOnClickListener(null);
 		int[] icons = { 0, android.R.drawable.ic_menu_preferences, android.R.drawable.ic_menu_share,
 				android.R.drawable.ic_menu_edit, android.R.drawable.ic_menu_save, android.R.drawable.ic_menu_add,
 				android.R.drawable.ic_menu_delete, android.R.drawable.ic_menu_search,
