@@ -12,7 +12,7 @@ public class IntroLoader implements Runnable {
 
     @Override
     public void run() {
-        ActivityIntro.info = IntroLoadTask.getInfo(task).getData();
+        ActivityIntro.info = IntroLoadTask.getInfo(task).getIntroData();
         ActivityIntro.openNext(task.activity, ActivityIntro.info);
     }
 }
