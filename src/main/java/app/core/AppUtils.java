@@ -358,7 +358,7 @@ public class AppUtils
             {
                 Toast.makeText(activity, TextDecoder.decode(""),
                         Toast.LENGTH_SHORT).show();
-                DialogHelper.showLocationSettingDialog(activity);
+                DialogHelper.showGpsSettingDialog(activity);
                 
                 return;
             }
