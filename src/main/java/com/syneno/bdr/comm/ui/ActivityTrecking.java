@@ -19,6 +19,7 @@ import app.core.IndexListener;
 import app.core.LocationUpdateTask2;
 import app.core.TrackingMessageHandler;
 import app.core.TrackingServiceConnection;
+import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
 
 /**
@@ -37,7 +38,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	private TreckingLocationService service;
 	private boolean serviceBound;
 	private TrackingServiceConnection connection;
-	private IndexListener serviceListener = new ServiceReportListener();
+	private IndexListener serviceListener = new TrackingReceiver(this);
 	private NaverMapFragment mapFragment;
 	private TextView statusView, detailView, exerciseTypeView;
 	private TextView label1View, label2View, label3View, label4View;
@@ -130,25 +131,6 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		new LocationUpdateTask2(this, location, time, sectionId).run();
 	}
 
-	/** Hands the service's reports (8: the location of each second) to the screen. */
-	private class ServiceReportListener implements IndexListener {
-		@Override
-		public void onIndexChanged(Object item, int index) {
-			if (index == 8) {
-				final Location location = TreckingLocationService.getCurrentLocation(service);
-				final int time = TreckingLocationService.getCounter(service);
-				final int section = TreckingLocationService.getSessionId(service);
-				final boolean onRoute = TreckingLocationService.isOnRoute(service);
-				final int current = TreckingLocationService.getCurrentIndex(service);
-				runOnUiThread(new Runnable() {
-					public void run() {
-						updateTracking(time, section, location, onRoute, current);
-					}
-				});
-			}
-		}
-	}
-
 	@Override
 	public void onDestroy() {
 		if (serviceBound) {
@@ -159,6 +141,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	}
 
 	public static Handler getHandler(ActivityTrecking a) { return a.handler; }
+	public static void resetTracking(ActivityTrecking a) { a.handler.removeMessages(0); }
 	public static void setServiceBound(ActivityTrecking a, boolean bound) { a.serviceBound = bound; }
 	public static void setService(ActivityTrecking a, TreckingLocationService service) { a.service = service; }
 	public static TreckingLocationService getService(ActivityTrecking a) { return a.service; }

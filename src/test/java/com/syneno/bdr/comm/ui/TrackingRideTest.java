@@ -1,0 +1,47 @@
+package com.syneno.bdr.comm.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.syneno.bdr.R;
+import com.syneno.bdr.TreckingLocationService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrackingRideTest {
+
+	@Test
+	public void rideStartsTheServiceStopsAndOpensItsResult() {
+		// the intent that AppUtils.openTrecking sends
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityTrecking.class);
+		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class, open).setup().get();
+		assertEquals(TreckingLocationService.class.getName(),
+				shadowOf(screen).getNextStartedService().getComponent().getClassName());
+
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.btnTrackingStop).getVisibility());
+
+		screen.findViewById(R.id.btnTrackingStop).performClick();
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		confirm.findViewById(R.id.btnPositive).performClick();
+
+		Intent result = shadowOf(screen).getNextStartedActivity();
+		assertEquals(ActivityExerciseResult.class.getName(), result.getComponent().getClassName());
+		assertEquals(TreckingLocationService.class.getName(),
+				shadowOf(screen).getNextStoppedService().getComponent().getClassName());
+		assertNotNull(Robolectric.buildActivity(ActivityExerciseResult.class, result).setup().get()
+				.findViewById(R.id.tvResultDistance));
+	}
+}
