@@ -292,4 +292,8 @@ public class DialogHelper {
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
 	}
+	// the name AppUtils uses for the GPS setting dialog
+	public static void showLocationSettingDialog(Context context) {
+		showGpsSettingDialog(context);
+	}
 }
