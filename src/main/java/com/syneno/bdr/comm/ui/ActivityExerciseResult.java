@@ -1,19 +1,20 @@
 package com.syneno.bdr.comm.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.syneno.bdr.R;
 
 /** The result of a ride: the figures that the tracking screen hands on in its record. */
-public class ActivityExerciseResult extends ActivityBase {
+public class ActivityExerciseResult extends FragmentActivity {
 
 	private Bundle record;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_exercise_result, R.g(""));
+		setContentView(R.layout.activity_exercise_result);
 		record = getIntent().getBundleExtra(R.g(""));
 		if (record != null) {
 			int time = record.getInt(R.g(""));

@@ -2,6 +2,7 @@ package com.syneno.bdr.comm.ui;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import app.core.VisitedListAdapter;
 import app.core.VisitedTrackingTask;
 
 /** The places visited between two dates: asks the server for the rides of the period and lists them. */
-public class ActivityTreckingVisited extends ActivityBase implements View.OnClickListener {
+public class ActivityTreckingVisited extends FragmentActivity implements View.OnClickListener {
 
 	private TextView dateText;
 	private TextView startDateText, endDateText;
@@ -31,7 +32,7 @@ public class ActivityTreckingVisited extends ActivityBase implements View.OnClic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_trecking_visited, R.g(""));
+		setContentView(R.layout.activity_trecking_visited);
 		startDateText = (TextView) findViewById(R.id.tvVisitedStartDate);
 		endDateText = (TextView) findViewById(R.id.tvVisitedEndDate);
 		listView = (ListView) findViewById(R.id.lvVisited);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,13 +17,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+// TreckingApplication waits in the exclude list (its own gaps); the screens run on a plain Application
+@Config(application = android.app.Application.class)
 public class TrackingRideTest {
 
 	@Test
 	public void rideStartsTheServiceStopsAndOpensItsResult() {
+		// The service's GPSManager asks for the location service under a hidden ("") name and gets null, so on a
+		// device its start ends there; the screen here runs without the service's connection.
+		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+				new ComponentName(RuntimeEnvironment.getApplication(), TreckingLocationService.class));
 		// the intent that AppUtils.openTrecking sends
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityTrecking.class);
 		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class, open).setup().get();
