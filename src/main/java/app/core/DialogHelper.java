@@ -92,7 +92,7 @@ public class DialogHelper {
 		dialog.show();
 	}
 	public static void showSimpleDialog(Context context, String title, String message){
-		Dialog2 dialog = new Dialog2(context,  new PlainListener());
+		Dialog2 dialog = new Dialog2(context,  new DismissDialogListener());
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);		
 		dialog.setNegativeVisible(false);
@@ -291,5 +291,9 @@ public class DialogHelper {
 		Dialog2 dialog = new Dialog2(context, callback);
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
+	}
+	// the name AppUtils uses for the GPS setting dialog
+	public static void showLocationSettingDialog(Context context) {
+		showGpsSettingDialog(context);
 	}
 }
