@@ -12,7 +12,7 @@ public class ConnectivityDialogCallback implements ResultCallback {
 	@Override
 	public void onResult(
 			boolean result,
-			CommonDialog dialog,
+			Dialog2 dialog,
 			Bundle extra) {
 		if (result) {
 			String token = extra.getString(R.g(""));
