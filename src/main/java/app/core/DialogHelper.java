@@ -292,8 +292,4 @@ public class DialogHelper {
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
 	}
-	// the name AppUtils uses for the GPS setting dialog
-	public static void showLocationSettingDialog(Context context) {
-		showGpsSettingDialog(context);
-	}
 }
