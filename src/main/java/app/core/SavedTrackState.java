@@ -13,6 +13,10 @@ public class SavedTrackState extends View.BaseSavedState {
 	public SavedTrackState(Parcelable paramParcelable) {
 		super(paramParcelable);
 	}
+	SavedTrackState(Parcel paramParcel, ClassLoader loader) {
+		this(paramParcel);
+	}
+
 	private SavedTrackState(Parcel paramParcel) {
 		super(paramParcel);
 		this.savedTime = paramParcel.readLong();
