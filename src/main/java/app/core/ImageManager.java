@@ -373,6 +373,10 @@ public class ImageManager {
 		return null;
 	}
 	
+	public void displayImage(String imageUrl, String alternativeUrl, ImageView imageView) {
+		displayImageWithFallback(imageUrl, alternativeUrl, imageView);
+	}
+
 	public void displayImageWithFallback(String imageUrl, String alternativeUrl, ImageView imageView) {
 		imageLoader.displayImage(imageUrl , imageView, fastDisplayOptions, new ImageLoadFailListener(this, alternativeUrl, imageView));
 	}	

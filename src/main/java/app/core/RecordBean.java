@@ -190,4 +190,25 @@ public class RecordBean implements Serializable{
     public void setCode(String code) {
         this.code = code;
     }
+
+    /** The travel list's names for the fields its parser (JsonResponseParser) fills. */
+    public String getTitle() {
+        return name;
+    }
+
+    public String getAddress() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return value;
+    }
+
+    public String getThumbnailUrl() {
+        return unit;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -33,6 +33,11 @@ public class TripPagerAdapter extends FragmentPagerAdapter {
 		}
 	}
 
+	/** The travel screen's location fix: every page asks for the places around it. */
+	public void showLocation(Location location) {
+		updateLocation(location);
+	}
+
 	@Override
 	public int getCount() {
 		return ActivityTravelInfo.getTabTitles(activity).length;
