@@ -12,7 +12,7 @@ public class ImageLoadTask2 implements Runnable {
 
 	@Override
 	public void run() {
-		Bitmap bitmap = BitmapLoader.getInstance(activity).loadBitmap(R.g("") + imageName);
+		Bitmap bitmap = ImageManager.getInstance(activity).loadBitmapSyncArgb(R.g("") + imageName);
 		ActivityCourseDesc.getBg(activity).post(new CourseImageUpdater2(this, bitmap));
 	}
 

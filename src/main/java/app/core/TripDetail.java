@@ -468,4 +468,17 @@ public class TripDetail extends ApiResponse3 {
     public void addReviewer(UserInfo reviewer) {
         reviewers.add(reviewer);
     }
+
+    /** The course screens' names for its picture, its state and the track that riding it follows. */
+    public String getImageName() {
+        return imageUrl;
+    }
+
+    public String getStatusCode() {
+        return status;
+    }
+
+    public String getTrackingUrl() {
+        return tripId;
+    }
 }
