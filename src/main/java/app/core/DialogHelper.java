@@ -91,6 +91,11 @@ public class DialogHelper {
 		dialog.setCancelable(false);
 		dialog.show();
 	}
+	/** The course screen's name for showSimpleDialog. */
+	public static void showMessage(Context context, String title, String message) {
+		showSimpleDialog(context, title, message);
+	}
+
 	public static void showSimpleDialog(Context context, String title, String message){
 		Dialog2 dialog = new Dialog2(context,  new DismissDialogListener());
 		dialog.setTitleText(title);
