@@ -82,9 +82,9 @@ public class BirthdayPickerDialog extends CommonDialog
         dayPicker.setMinValue(1);
         dayPicker.setMaxValue(30);
         
-        yearPicker.setOnValueChangedListener(new BirthdayYearChangeListener(this));
+        yearPicker.setOnValueChangedListener(new PickerValueListener(this));
         
-        monthPicker.setOnValueChangedListener(new BirthdayMonthChangeListener(this));
+        monthPicker.setOnValueChangedListener(new DayValueChangeListener(this));
         
         if (savedYear > 0)
         {
