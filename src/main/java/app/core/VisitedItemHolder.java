@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class VisitedItemHolder {
-	public final VisitedItemAdapter host;
+	public final VisitedListAdapter host;
 	public TextView timeView;
 	public TextView nameView;
 	public TextView distanceView;
@@ -15,7 +15,7 @@ public class VisitedItemHolder {
 	public ImageView photoView;
 	public RelativeLayout difficultyView;
 	
-	public VisitedItemHolder(VisitedItemAdapter paramAdapter) {
+	public VisitedItemHolder(VisitedListAdapter paramAdapter) {
 		this.host = paramAdapter;
 	}
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ProgressListener2 {
+
+	void onProgress(String text, int category);
+}
