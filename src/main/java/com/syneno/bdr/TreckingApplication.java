@@ -8,10 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import app.core.AppConfig;
+import app.core.KakaoConfigAdapter;
 import app.core.AppUtils;
 import app.core.BgServiceStarter;
 import app.core.ImageManager;
 import app.core.PrefStore;
+import com.kakao.auth.KakaoSDK;
 import kr.co.cynenia.fpms.sdk.FPMSSdk;
 
 /**
@@ -41,6 +43,7 @@ public class TreckingApplication extends Application implements Application.Acti
 		PrefStore.init(this);
 		ImageManager.getInstance(this);
 		FPMSSdk.initialize(this, "fpms.xml");
+		KakaoSDK.init(new KakaoConfigAdapter());
 		registerActivityLifecycleCallbacks(this);
 	}
 

@@ -1,0 +1,61 @@
+package com.syneno.bdr.comm.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.syneno.bdr.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.Dialog2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityLoginTest {
+
+	@Test
+	public void anEmptyFieldIsRefusedAndAFilledFormIsSentAndFailsThroughTheErrorDialog() throws Exception {
+		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+		int errors = awaitErrorDialogs(1); // the public key request fails: the server is unknown
+
+		login.findViewById(R.id.btnLogin).performClick();
+		assertEquals(login.getString(R.string.msg_login_input_email), ShadowToast.getTextOfLatestToast());
+		((EditText) login.findViewById(R.id.etLoginEmail)).setText("rider@example.com");
+		login.findViewById(R.id.btnLogin).performClick();
+		assertEquals(login.getString(R.string.msg_login_input_password), ShadowToast.getTextOfLatestToast());
+		assertEquals(errors, awaitErrorDialogs(errors));
+
+		((EditText) login.findViewById(R.id.etLoginPassword)).setText("secret");
+		login.findViewById(R.id.btnLogin).performClick();
+		assertEquals(errors + 1, awaitErrorDialogs(errors + 1));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	// waits until the background requests have answered with the app's error dialog(s)
+	static int awaitErrorDialogs(int expected) throws InterruptedException {
+		int count = 0;
+		for (int i = 0; i < 150; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			count = 0;
+			for (Dialog d : ShadowDialog.getShownDialogs()) {
+				if (d instanceof Dialog2) {
+					count++;
+				}
+			}
+			if (count >= expected) {
+				break;
+			}
+			Thread.sleep(20);
+		}
+		return count;
+	}
+}
