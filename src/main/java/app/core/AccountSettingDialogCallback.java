@@ -14,7 +14,7 @@ public class AccountSettingDialogCallback implements ResultCallback {
 	@Override
 	public void onResult(
 			boolean result,
-			CommonDialog dialog,
+			Dialog2 dialog,
 			Bundle extra) {
 		if (result) {
 			Toast.makeText(activity, R.g(""), Toast.LENGTH_SHORT).show();

@@ -65,6 +65,6 @@ public class FindAccountCallback implements DataSource {
 			}
 		}
 
-		DialogHelper.showDialog(activity,R.g(""), textSb);
+		DialogHelper.showMessageDialog(activity,R.g(""), textSb);
 	}
 }

@@ -50,5 +50,5 @@ public class GenderSelectDialog extends CommonDialog {
 		}
 	}
 
-	private AdapterView.OnItemClickListener itemClickListener = new ItemClickListener2(this);
+	private AdapterView.OnItemClickListener itemClickListener = new GroupItemClickListener(this);
 }

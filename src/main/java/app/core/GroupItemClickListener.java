@@ -10,9 +10,9 @@ public class GroupItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		this.dialog.resultBundle = new Bundle();
-		this.dialog.resultBundle.putInt(R.g(""), position + 1);
-		this.dialog.resultCallback.onResult(true, this.dialog, this.dialog.resultBundle);
+		this.dialog.extras = new Bundle();
+		this.dialog.extras.putInt(R.g(""), position + 1);
+		this.dialog.listener.onResult(true, this.dialog, this.dialog.extras);
 	}
 
 	public GroupItemClickListener(GenderSelectDialog dialog) {

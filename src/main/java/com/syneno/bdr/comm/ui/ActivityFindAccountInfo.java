@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.view.TitleBar;
 
+import app.core.DialogHelper;
 import app.core.FindAccountCallback;
+import app.core.FindAccountCallback2;
 import app.core.FindAccountClickListener;
 import app.core.FindTypeCheckListener;
 import app.core.ServiceCallTask;
@@ -42,11 +44,16 @@ public class ActivityFindAccountInfo extends ActivityBase implements View.OnClic
 		valueView = (TextView) findViewById(R.id.tvFindBirthday);
 		optionalInputView = findViewById(R.id.llFindIdInput);
 		optionalInputView.setVisibility(View.GONE);
+		valueView.setOnClickListener(this);
 		findViewById(R.id.btnFindAccount).setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.tvFindBirthday) {
+			DialogHelper.showBirthdayPickerDialog(this, new FindAccountCallback2(this), new Bundle());
+			return;
+		}
 		new ServiceCallTask(this, new FindAccountCallback(this), false).execute();
 	}
 
