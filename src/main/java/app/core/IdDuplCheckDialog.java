@@ -29,7 +29,7 @@ public class IdDuplCheckDialog extends Dialog2 {
 		setCustomView(View.inflate(this.context, R.layout.dialog_id_dupl_check, null));
 		setTitleText(context.getString(R.string.title_dialog_id_dupl_check));
 		initViews();
-		setListener(new SaveClickListener(this));
+		setPositiveListener(new SaveClickListener(this));
 	}
 	
 	private void initViews() {
