@@ -14,6 +14,6 @@ public class ControllerClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		NicknameEditDialog.triggerCheck(controller);
+		NicknameEditDialog.requestNicknameCheck(controller);
 	}
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 
+import com.syneno.bdr.comm.trecking.LocationBean;
+
 /** The photo dialog's gallery and camera buttons: hands the pressed button's id to the dialog's callback. */
 public class PhotoEditClickListener implements View.OnClickListener {
     public final PhotoEditDialog dialog;

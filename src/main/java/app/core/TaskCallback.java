@@ -15,10 +15,10 @@ public class TaskCallback implements DataSource
     public void onPostTask(ApiResponse3 result)
     {
         
-        host.resultBundle = new Bundle();
+        host.extras = new Bundle();
         NicknameEditDialog.setBusy(host, true);
         
-        host.resultBundle.putString(ImageManager.unscramble(""),
+        host.extras.putString(ImageManager.unscramble(""),
                 NicknameEditDialog.getNickname(host));
         NicknameEditDialog.getStatusText(host).setText(
                 RouteJsonParser.xorDecode(""));

@@ -24,7 +24,7 @@ import app.core.SignupCheckClickListener;
 import app.core.SignupCheckDialogListener;
 import app.core.SignupCheckHandler;
 import app.core.SignupCheckTask;
-import app.core.SignupCountdownTask;
+import app.core.CountdownTask2;
 
 public class ActivitySignupCheck extends
 		ActivityBase implements View.OnClickListener {
@@ -132,7 +132,7 @@ public class ActivitySignupCheck extends
 			this.checkTimerTask = null;
 		}
 
-		this.checkTimerTask = new SignupCountdownTask(this);
+		this.checkTimerTask = new CountdownTask2(this);
 		this.checkTimer = new Timer();
 		this.checkTimer.schedule(checkTimerTask, 0, 1000);
 
