@@ -91,6 +91,11 @@ public class DialogHelper {
 		dialog.setCancelable(false);
 		dialog.show();
 	}
+	/** The course screen's name for showSimpleDialog. */
+	public static void showMessage(Context context, String title, String message) {
+		showSimpleDialog(context, title, message);
+	}
+
 	public static void showSimpleDialog(Context context, String title, String message){
 		Dialog2 dialog = new Dialog2(context,  new DismissDialogListener());
 		dialog.setTitleText(title);
@@ -292,11 +297,6 @@ public class DialogHelper {
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
 	}
-	// the name AppUtils uses for the GPS setting dialog
-	public static void showLocationSettingDialog(Context context) {
-		showGpsSettingDialog(context);
-	}
-
 	// the name the phone and signup checks use for the simple dialog
 	public static void showMessage(Context context, String title, String message) {
 		showSimpleDialog(context, title, message);
