@@ -1,24 +1,20 @@
 package app.core;
 
-import android.os.Bundle;
 import android.view.View;
 
-import com.syneno.bdr.comm.trecking.LocationBean;
+import com.syneno.bdr.R;
 
-/** The photo dialog's gallery and camera buttons: hands the pressed button's id to the dialog's callback. */
+/** Camera and gallery buttons of the photo dialog: hands the pressed button's id to the dialog's listener. */
 public class PhotoEditClickListener implements View.OnClickListener {
-    public final PhotoEditDialog dialog;
+	public final PhotoEditDialog dialog;
 
-    public PhotoEditClickListener(PhotoEditDialog dialog) {
-        this.dialog = dialog;
-    }
+	public PhotoEditClickListener(PhotoEditDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    @Override
-    public void onClick(View v) {
-        if (dialog.extras == null) {
-            dialog.extras = new Bundle();
-        }
-        dialog.extras.putInt(LocationBean.decode(""), v.getId());
-        dialog.listener.onResult(true, dialog, dialog.extras);
-    }
+	@Override
+	public void onClick(View v) {
+		dialog.extras.putInt(R.g(""), v.getId());
+		dialog.listener.onResult(true, dialog, dialog.extras);
+	}
 }
