@@ -297,11 +297,6 @@ public class DialogHelper {
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
 	}
-	// the name the phone and signup checks use for the simple dialog
-	public static void showMessage(Context context, String title, String message) {
-		showSimpleDialog(context, title, message);
-	}
-
 	// the name the signup check uses for the confirm dialog
 	public static void showAlertDialog(Context context, String title, String message, ResultCallback callback) {
 		showConfirm(context, title, message, callback);

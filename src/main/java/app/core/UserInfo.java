@@ -105,4 +105,33 @@ public class UserInfo implements Serializable {
         return secret;
     }
 
+    // the profile as the settings screen reads it
+    private String picture;
+    private String color;
+    private String scale;
+    private String timeoutSeconds;
+
+    public String getNickName() {
+        return nickname;
+    }
+
+    public String getPhoneNumber() {
+        return phone;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getScale() {
+        return scale;
+    }
+
+    public String getTimeoutSeconds() {
+        return timeoutSeconds;
+    }
 }
