@@ -18,7 +18,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
         this.owner.extras=new Bundle();
         this.owner.extras.putSerializable(LocationBean.decodeString(""),
                 (Serializable) InviteEmployeeDialog.getEmployees(this.owner).get(position));
-        this.owner.callback.onResult(true, this.owner, this.owner.extras);
+        this.owner.listener.onResult(true, this.owner, this.owner.extras);
     }
 
 
