@@ -118,6 +118,11 @@ public class PrefStore {
         return prefs != null ? prefs.getInt(getAccountPrefix() + StringDecoder.decode(""), 0) : 0;
     }
 
+    // the time-out the profile brings (ActivitySetting), under KEY_TIMEOUT
+    public static void setTimeoutSeconds(int seconds) {
+        if (editor != null) { editor.putInt(KEY_TIMEOUT, seconds); editor.commit(); }
+    }
+
     public static void setRefreshInterval(int seconds) {
         if (editor != null) { editor.putInt(getAccountPrefix() + StringDecoder.decode(""), seconds); editor.commit(); }
     }

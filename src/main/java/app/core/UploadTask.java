@@ -15,7 +15,7 @@ public class UploadTask implements DataSource {
 	@Override
 	public ApiResponse3 fetch(String... args) throws ApiException {
 		ApiContract contract = ApiFactory.getDefaultService();
-        return contract.submit(PrefStore.getAccountPrefix(), PhoneInputDialog.getPhoneEdit(owner.owner).getText().toString(), R.g(""), AppUtils.getSystemProperty(), AppUtils.getAndroidId(owner.owner.context), Build.MODEL, AppUtils.getMobileCarrier(owner.owner.context));
+        return contract.submit(PrefStore.getAccountPrefix(), CertificationDialog.getPhoneEdit(owner.owner).getText().toString(), R.g(""), AppUtils.getSystemProperty(), AppUtils.getAndroidId(owner.owner.context), Build.MODEL, AppUtils.getMobileCarrier(owner.owner.context));
 	}
 
 	@Override
