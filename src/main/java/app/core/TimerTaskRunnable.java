@@ -1,6 +1,6 @@
 package app.core;
 
-// The certification dialog's countdown on the UI thread: shows the time left, and closes the input when it runs out.
+/** One tick of the certification dialog's countdown on the UI thread: shows the time left, stops at its end. */
 public class TimerTaskRunnable implements Runnable {
     public final CountdownTask task;
 
@@ -11,11 +11,9 @@ public class TimerTaskRunnable implements Runnable {
     @Override
     public void run() {
         if (task.seconds < 0) {
-            task.host.setPositiveEnabled(false);
             task.cancel();
-        } else {
-            CertificationDialog.getTimerText(task.host).setText(
-                    String.format("%d:%02d", task.seconds / 60, task.seconds % 60));
+            return;
         }
+        CertificationDialog.getTimerText(task.host).setText(task.seconds / 60 + ":" + (task.seconds % 60 < 10 ? "0" : "") + task.seconds % 60);
     }
 }
