@@ -13,7 +13,7 @@ public class DialogSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (SnsUploadConfirmDialog.getListener(dialog) != null) {
-            SnsUploadConfirmDialog.getListener(dialog).onConfirm(SnsUploadConfirmDialog.getToggles(dialog));
+            SnsUploadConfirmDialog.getListener(dialog).onResult(SnsUploadConfirmDialog.getToggles(dialog));
             dialog.dismiss();
         }
     }
