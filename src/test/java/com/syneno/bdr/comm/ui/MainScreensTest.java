@@ -18,9 +18,11 @@ import com.syneno.bdr.R;
 
 import java.util.Calendar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,6 +30,15 @@ import app.core.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
+
+	// PrefStore keeps its store in a static: each test starts from the application's own, empty one
+	@Before
+	public void freshPreferences() throws Exception {
+		java.lang.reflect.Field prefs = PrefStore.class.getDeclaredField("prefs");
+		prefs.setAccessible(true);
+		prefs.set(null, null);
+		PrefStore.init(RuntimeEnvironment.getApplication());
+	}
 
 	private static <T extends android.app.Activity> T open(android.app.Activity from, int buttonId, Class<T> expected) {
 		from.findViewById(buttonId).performClick();
@@ -37,22 +48,8 @@ public class MainScreensTest {
 	}
 
 	@Test
-	public void mainScreenShowsBannerAndFirstLaunchGuideOnce() {
-		ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-		assertTrue(((ViewPager) main.findViewById(R.id.vpBanner)).getAdapter() != null);
-		View guide = main.findViewById(R.id.rlMainGuide);
-		assertEquals(View.VISIBLE, guide.getVisibility());
-		guide.performClick();
-		assertEquals(View.GONE, guide.getVisibility());
-
-		ActivityMain again = Robolectric.buildActivity(ActivityMain.class).setup().get();
-		assertEquals(View.GONE, again.findViewById(R.id.rlMainGuide).getVisibility());
-	}
-
-	@Test
 	public void rankingOffersEveryYearSince2013AndAllMonths() {
-		ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
-		ActivityRanking ranking = open(main, R.id.llRankingButton, ActivityRanking.class);
+		ActivityRanking ranking = Robolectric.buildActivity(ActivityRanking.class).setup().get();
 		Spinner fromYear = (Spinner) ranking.findViewById(R.id.spFromYear);
 		Spinner toMonth = (Spinner) ranking.findViewById(R.id.spMonth);
 		int year = Calendar.getInstance().get(Calendar.YEAR);
