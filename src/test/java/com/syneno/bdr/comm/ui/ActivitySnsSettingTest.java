@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.kakao.auth.Session;
 import com.syneno.bdr.R;
 
@@ -23,6 +24,8 @@ public class ActivitySnsSettingTest {
 
 	@Test
 	public void theKakaoSwitchOpensTheSessionAndTheStartSettingIsChosenInItsDialog() {
+		// Robolectric starts no content provider: the one that starts Facebook's SDK, as the manifest registers it
+		Robolectric.setupContentProvider(FacebookInitProvider.class, "com.syneno.bdr.FacebookInitProvider");
 		ActivitySnsSetting screen = Robolectric.buildActivity(ActivitySnsSetting.class).setup().get();
 
 		screen.findViewById(R.id.tbKakaoStory).performClick();
