@@ -297,4 +297,8 @@ public class DialogHelper {
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
 	}
+	// the name the signup check uses for the confirm dialog
+	public static void showAlertDialog(Context context, String title, String message, ResultCallback callback) {
+		showConfirm(context, title, message, callback);
+	}
 }
