@@ -179,6 +179,14 @@ public class ActivityTrecking extends FragmentActivity implements View.OnClickLi
 	public static void setDistance(ActivityTrecking a, float value) { a.distance = value; }
 	public static void setTrackingStopped(ActivityTrecking a, boolean value) { a.trackingStopped = value; }
 	public static void setStopRequested(ActivityTrecking a, boolean value) { a.stopRequested = value; }
+	public static View getFirstLayout(ActivityTrecking a) { return a.collapsedLayout; }
+	public static View getSecondLayout(ActivityTrecking a) { return a.expandedLayout; }
+	public static View getPanelLayout(ActivityTrecking a) { return a.resizeView; }
+	public static int getMinHeight(ActivityTrecking a) { return a.resizeView.getMinimumHeight(); }
+	public static View getPanelView(ActivityTrecking a) { return a.expandedLayout; }
+	public static View getOverlayView(ActivityTrecking a) { return a.collapsedLayout; }
+	public static TextView getWeatherText(ActivityTrecking a) { return (TextView) a.findViewById(R.id.tvTrackingWeather); }
+	public static View getWeatherIcon(ActivityTrecking a) { return a.findViewById(R.id.ivTrackingWeather); }
 	public ViewGroup getControlLayout(ActivityTrecking a) { return a.controlLayout; }
 	public View getIdleLayout(ActivityTrecking a) { return a.idleLayout; }
 	public View getStartButton(ActivityTrecking a) { return a.startButton; }
