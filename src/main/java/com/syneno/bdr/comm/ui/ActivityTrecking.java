@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.syneno.bdr.R;
 import com.syneno.bdr.TreckingLocationService;
 import com.syneno.bdr.comm.trecking.NaverMapFragment;
+import com.syneno.bdr.comm.utils.GPSManager;
 
 import app.core.Dialog2;
 import app.core.IndexListener;
@@ -187,6 +188,8 @@ public class ActivityTrecking extends FragmentActivity implements View.OnClickLi
 	public static View getOverlayView(ActivityTrecking a) { return a.collapsedLayout; }
 	public static TextView getWeatherText(ActivityTrecking a) { return (TextView) a.findViewById(R.id.tvTrackingWeather); }
 	public static View getWeatherIcon(ActivityTrecking a) { return a.findViewById(R.id.ivTrackingWeather); }
+	public static GPSManager getLocationTracker(ActivityTrecking a) { return a.service == null ? null : TreckingLocationService.getGpsManager(a.service); }
+	public static String getTripId(ActivityTrecking a) { return a.trkSrno; }
 	public ViewGroup getControlLayout(ActivityTrecking a) { return a.controlLayout; }
 	public View getIdleLayout(ActivityTrecking a) { return a.idleLayout; }
 	public View getStartButton(ActivityTrecking a) { return a.startButton; }
