@@ -206,6 +206,12 @@ public class TreckingCircleView extends View{
 		return finished;
 	}
 
+	public static boolean isViewFinished(TreckingCircleView v) { return v.finished; }
+	public static float addAngle(TreckingCircleView v, float value) { return v.addAngle(value); }
+	public static float getAngle(TreckingCircleView v) { return v.getAngle(); }
+	public static float setAngle(TreckingCircleView v, float value) { return v.setAngle(value); }
+	public static int nextTick(TreckingCircleView v) { return v.nextTick(); }
+
 	/**
 	 * 완료 상태 해제
 	 */
