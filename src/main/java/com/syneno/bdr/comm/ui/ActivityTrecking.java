@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,7 @@ import app.core.TreckingStopCallback;
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
  * locations that the service reports, draws them on the map and opens the result when the ride stops.
  */
-public class ActivityTrecking extends FragmentActivity implements View.OnClickListener {
+public class ActivityTrecking extends ActivityBase implements View.OnClickListener {
 
 	private static boolean tracking = false;
 	private static final String[] MODE_NAMES = { "", "", "", "" };
@@ -60,7 +59,7 @@ public class ActivityTrecking extends FragmentActivity implements View.OnClickLi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_trecking);
+		setContentLayout(R.layout.activity_trecking, getString(R.string.title_trecking));
 		handler = new TrackingMessageHandler(this);
 		connection = new TrackingServiceConnection(this);
 		statusView = (TextView) findViewById(R.id.tvTrackingStatus);
