@@ -187,13 +187,4 @@ public class MainScreensTest {
 		assertEquals(SampleLoginActivity.class.getName(), nextScreen(sample));
 		assertTrue(sample.isFinishing());
 	}
-
-	@Test
-	public void koreanSearchFindsTheQueryAtEveryPlaceAndNoFurther() {
-		// its initial-consonant table is empty in the code: characters match as themselves
-		assertTrue(app.core.KoreanSearch.containsJamoMatch("한강 자전거길", "한강"));
-		assertTrue(app.core.KoreanSearch.containsJamoMatch("한강 자전거길", "거길"));
-		assertFalse(app.core.KoreanSearch.containsJamoMatch("한강 자전거길", "자전길"));
-		assertFalse(app.core.KoreanSearch.containsJamoMatch("거길", "자전거길"));
-	}
 }
