@@ -12,6 +12,7 @@ public class PickerValueListener implements NumberPicker.OnValueChangeListener {
 
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, newVal);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, BirthdayPickerDialog.getMonthPicker(dialog).getValue()-1);
         int maxDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
