@@ -29,7 +29,7 @@ public class SignupTask2 implements DataSource {
         String param36=activity.getIntent().getStringExtra(R.g(""));
         String param33=ActivitySignupSnsInput.getSnsAccount(this.activity) != null?ActivitySignupSnsInput.getSnsAccount(this.activity).getId():"";
         StringBuilder param9F = new StringBuilder();
-        String param10 = param9F.append(ActivitySignupSnsInput.getYear(this.activity)).append("").append(ActivitySignupSnsInput.getMonth(this.activity)<10?JsonUtil.xorTransform("")+ActivitySignupSnsInput.getMonth(this.activity):Integer.valueOf(ActivitySignupSnsInput.getMonth(this.activity))).append("").append(ActivitySignupSnsInput.getDay(this.activity)<10?JsonUtil.xorTransform("")+ActivitySignupSnsInput.getDay(this.activity):Integer.valueOf(ActivitySignupSnsInput.getDay(this.activity))).toString();
+        String param10 = param9F.append(ActivitySignupSnsInput.getYear(this.activity)).append("").append(ActivitySignupSnsInput.getMonth(this.activity)<10?JsonUtil.xorTransform("")+ActivitySignupSnsInput.getMonth(this.activity):Integer.valueOf(ActivitySignupSnsInput.getMonth(this.activity))).append("").append(ActivitySignupSnsInput.getDay(this.activity)).toString();
         String param10F = String.valueOf(ActivitySignupSnsInput.getGenderCode(this.activity));
         String param11F = R.g("");
         String param11F0 = ActivitySignupSnsInput.getAgreeCheckbox(this.activity).isChecked()?JsonUtil.xorTransform(""):R.g("");
