@@ -12,6 +12,7 @@ import com.syneno.bdr.R;
 
 import app.core.ExercisePoller;
 import app.core.ExerciseResultClickListener;
+import app.core.MapLoadedListener;
 import app.core.SnapshotSaver;
 
 /** The result of a ride: the figures that the tracking screen hands on in its record, and its route on the map. */
@@ -41,6 +42,7 @@ public class ActivityExerciseResult extends FragmentActivity implements OnMapRea
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
 		map = googleMap;
+		map.setOnMapLoadedCallback(new MapLoadedListener(this));
 	}
 
 	public static String getRecordId(ActivityExerciseResult a) { return a.record == null ? null : a.record.getString(R.g("")); }
