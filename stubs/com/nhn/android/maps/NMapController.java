@@ -7,7 +7,7 @@ package com.nhn.android.maps;
 
 import com.nhn.android.maps.maplib.NGeoPoint;
 
-/** Moves the map: the centre and the zoom are kept in the NMapView. */
+/** Moves the map: the centre is kept in the NMapView. */
 public class NMapController {
 	private final NMapView view;
 
@@ -21,9 +21,5 @@ public class NMapController {
 
 	public void animateTo(NGeoPoint center) {
 		view.setCenter(center);
-	}
-
-	public void setZoomLevel(int level) {
-		view.setZoom(level);
 	}
 }

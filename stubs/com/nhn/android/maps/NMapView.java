@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.nhn.android.maps.maplib.NGeoPoint;
 import com.nhn.android.maps.nmapmodel.NMapError;
 
-/** The map view, a plain FrameLayout so that it can sit in a layout; it keeps its centre and zoom level. */
+/** The map view, a plain FrameLayout so that it can sit in a layout; it keeps its centre. */
 public class NMapView extends FrameLayout {
 
 	public interface OnMapStateChangeListener {
@@ -30,7 +30,6 @@ public class NMapView extends FrameLayout {
 	private final NMapController controller = new NMapController(this);
 	private OnMapStateChangeListener listener;
 	private NGeoPoint center;
-	private int zoom = 11;
 
 	public NMapView(Context context) {
 		super(context);
@@ -54,25 +53,10 @@ public class NMapView extends FrameLayout {
 		});
 	}
 
-	public NGeoPoint getMapCenter() {
-		return center;
-	}
-
-	public int getZoomLevel() {
-		return zoom;
-	}
-
 	void setCenter(NGeoPoint point) {
 		center = point;
 		if (listener != null) {
 			listener.onMapCenterChange(this, point);
-		}
-	}
-
-	void setZoom(int level) {
-		zoom = level;
-		if (listener != null) {
-			listener.onZoomLevelChange(this, level);
 		}
 	}
 }

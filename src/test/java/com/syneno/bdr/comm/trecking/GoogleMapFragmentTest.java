@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-// the app class (TreckingApplication) is not written yet
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class GoogleMapFragmentTest {
 
