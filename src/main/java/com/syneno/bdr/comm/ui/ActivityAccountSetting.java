@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.view.TitleBar;
+
+import java.util.Locale;
 
 import app.core.AccountSettingCallback;
 import app.core.AccountSettingDialogCallback;
@@ -14,6 +17,9 @@ import app.core.AccountSettingDialogListener2;
 import app.core.AccountSettingResultHandler;
 import app.core.DialogHelper;
 import app.core.FormItem;
+import app.core.PrefStore;
+import app.core.ProfileParser2;
+import app.core.RouteJsonParser;
 import app.core.SettingResultCallback;
 
 /** The account settings: nickname, password, height, weight, gender and the emergency number, each in its dialog. */
@@ -57,7 +63,12 @@ public class ActivityAccountSetting extends ActivityBase implements View.OnClick
 		} else if (id == R.id.rlGenderEditBtn) {
 			DialogHelper.showGenderSelectDialog(this, new AccountSettingDialogListener(this), new Bundle());
 		} else if (id == R.id.rlEmergencyEditBtn) {
-			DialogHelper.showEmergencyDialog(this, new SettingResultCallback(this), new Bundle());
+			// the SOS dialog shows the last stored position
+			LatLng last = PrefStore.getLocation();
+			Bundle position = new Bundle();
+			position.putString(ProfileParser2.unscrambleText(""), String.format(Locale.US, "%f", last.latitude));
+			position.putString(RouteJsonParser.xorDecode(""), String.format(Locale.US, "%f", last.longitude));
+			DialogHelper.showEmergencyDialog(this, new SettingResultCallback(this), position);
 		}
 	}
 

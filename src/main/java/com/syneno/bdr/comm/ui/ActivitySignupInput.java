@@ -79,7 +79,7 @@ public class ActivitySignupInput extends ActivityBase implements View.OnClickLis
 		} else if (id == R.id.tvSignupGender) {
 			DialogHelper.showGenderSelectDialog(this, new SignupInputDialogListener(this), new Bundle());
 		} else if (id == R.id.tvSignupRegion) {
-			DialogHelper.showRegionEditDialog(this, new SignupInputResultListener(this), new Bundle());
+			DialogHelper.showInviteEmployeeDialog(this, new SignupInputResultListener(this), new Bundle());
 		} else if (id == R.id.btnSignupSend) {
 			if (InputUtils.isEmpty(idInput.getText()) || InputUtils.isEmpty(passwordInput.getText())) {
 				Toast.makeText(this, InputUtils.isEmpty(idInput.getText()) ? R.string.msg_login_input_email

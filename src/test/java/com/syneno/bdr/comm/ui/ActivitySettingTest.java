@@ -3,10 +3,12 @@ package com.syneno.bdr.comm.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.syneno.bdr.R;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.core.CertificationDialog;
+import app.core.PhotoEditDialog;
 import app.core.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +53,24 @@ public class ActivitySettingTest {
 		assertFalse(screen.isFinishing());
 		assertTrue(PrefStore.isAgreed());
 		assertNull(shadowOf(screen).getNextStartedActivity());
+
+		// the picture: the dialog hands the gallery button on, which opens the gallery for a result
+		screen.findViewById(R.id.ibtnPicEdit).performClick();
+		Dialog photo = ShadowDialog.getLatestDialog();
+		assertTrue(photo instanceof PhotoEditDialog);
+		photo.findViewById(R.id.btnGallery).performClick();
+		assertFalse(photo.isShowing());
+		assertEquals(ActivitySetting.REQUEST_GALLERY, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+
+		// the phone: the field's pattern is hidden, so no digit is taken and the request is refused unsent
+		screen.findViewById(R.id.ibtnPhoneEdit).performClick();
+		Dialog phone = ShadowDialog.getLatestDialog();
+		assertTrue(phone instanceof CertificationDialog);
+		((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("01012345678");
+		assertEquals("", ((EditText) phone.findViewById(R.id.etPhoneNumber)).getText().toString());
+		ShadowToast.reset();
+		phone.findViewById(R.id.btnCertNoReq).performClick();
+		assertEquals(1, ShadowToast.shownToastCount());
+		assertSame(phone, ShadowDialog.getLatestDialog());
 	}
 }

@@ -141,6 +141,15 @@ public class GoalScreensTest {
 
 		setting.findViewById(R.id.btnGoalSettingComplete).performClick();  // no exercise type chosen yet
 		assertEquals(setting.getString(R.string.text_goal_select_exercise_type), ShadowToast.getTextOfLatestToast());
+		setting.findViewById(R.id.llExerciseTypeBtn).performClick();
+		Dialog types = ShadowDialog.getLatestDialog();
+		ListView list = (ListView) types.findViewById(R.id.lvExerciseList);
+		idle();
+		assertEquals(4, list.getChildCount());
+		list.performItemClick(list.getChildAt(2), 2, 2);
+		assertFalse(types.isShowing());
+		assertEquals(setting.getString(R.string.text_trecking_cycle),
+				((TextView) setting.findViewById(R.id.tvExerciseType)).getText().toString());
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -82,7 +83,7 @@ public class MainScreensTest {
 	}
 
 	@Test
-	public void chosenNaviAppIsStoredAndShownAgain() {
+	public void connectivitySettingsKeepTheNaviAppAndTheEmergencyNumber() {
 		ActivityConnectivitySetting connectivity = Robolectric.buildActivity(ActivityConnectivitySetting.class).setup().get();
 		ActivityNaviAppSetting navi = open(connectivity, R.id.rlNavigationBtn, ActivityNaviAppSetting.class);
 		((CheckBox) navi.findViewById(R.id.cbInavi)).setChecked(true);
@@ -92,6 +93,15 @@ public class MainScreensTest {
 		ActivityNaviAppSetting again = Robolectric.buildActivity(ActivityNaviAppSetting.class).setup().get();
 		assertTrue(((CheckBox) again.findViewById(R.id.cbKakaoNavi)).isChecked());
 		assertFalse(((CheckBox) again.findViewById(R.id.cbInavi)).isChecked());
+
+		// the emergency number typed (six digits at most, as its input filter allows) is kept
+		connectivity.findViewById(R.id.rlEmergencyContactBtn).performClick();
+		android.app.Dialog phone = ShadowDialog.getLatestDialog();
+		((EditText) phone.findViewById(R.id.etPhoneNumber)).setText("010123");
+		phone.findViewById(R.id.btnPositive).performClick();
+		assertFalse(phone.isShowing());
+		ActivityConnectivitySetting reopened = Robolectric.buildActivity(ActivityConnectivitySetting.class).setup().get();
+		assertEquals("010123", ((TextView) reopened.findViewById(R.id.tvEmergencyContact)).getText().toString());
 	}
 
 	@Test

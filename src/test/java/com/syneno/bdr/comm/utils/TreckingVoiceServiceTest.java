@@ -19,12 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import app.core.PrefStore;
+
 @RunWith(RobolectricTestRunner.class)
 public class TreckingVoiceServiceTest {
 
 	@Test
 	public void theVoiceServicePlaysTheSoundTheRideAsksForAndEndsWithIt() {
 		Application app = RuntimeEnvironment.getApplication();
+		PrefStore.setCompact(true); // the sound on, as the settings' toggle stores it
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
 		ShadowMediaPlayer.setCreateListener((MediaPlayer p, ShadowMediaPlayer shadow) -> player[0] = shadow);
