@@ -14,10 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ApiResponse;
 import app.core.Dialog2;
+import app.core.LoginRequestTask;
+import kr.co.cynenia.fpms.sdk.PushTestSupport;
+import kr.co.cynenia.fpms.server.PushServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLoginTest {
@@ -38,6 +43,21 @@ public class ActivityLoginTest {
 		login.findViewById(R.id.btnLogin).performClick();
 		assertEquals(errors + 1, awaitErrorDialogs(errors + 1));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void aSuccessfulLogInSubscribesThePhoneOnThePushServer() throws Exception {
+		PushServer server = PushTestSupport.start(RuntimeEnvironment.getApplication());
+		try {
+			ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+			ApiResponse reply = new ApiResponse();
+			reply.setThird("rider");
+			new LoginRequestTask(login).save(reply); // as ServiceCallTask hands the reply on
+			for (int i = 0; i < 100 && !server.isSubscribed("bdr", PushTestSupport.PHONE); i++) Thread.sleep(50);
+			assertTrue(server.isSubscribed("bdr", PushTestSupport.PHONE));
+		} finally {
+			server.stop();
+		}
 	}
 
 	// waits until the background requests have answered with the app's error dialog(s)
