@@ -17,12 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-// TreckingApplication waits in the exclude list (its own gaps); the screens run on a plain Application
-@Config(application = android.app.Application.class)
 public class TrackingRideTest {
 
 	@Test
