@@ -17,7 +17,7 @@ public class TrackingPollHandler extends Handler {
     public void handleMessage(Message message) {
         // Polls every second; 35.228044 in the first coordinate means no position has been received yet
         sendEmptyMessageDelayed(0, 1000);
-        if (ActivityTrecking.getTracker(this.trecking) != null && ActivityTrecking.getTracker(this.trecking).getPosition()[0] != 35.228044d) {
+        if (ActivityTrecking.getLocationTracker(this.trecking) != null && ActivityTrecking.getLocationTracker(this.trecking).getCoordinates()[0] != 35.228044d) {
             if (ActivityTrecking.getWaitDialog(this.trecking) != null && ActivityTrecking.getWaitDialog(this.trecking).isShowing()) {
                 ActivityTrecking.getWaitDialog(this.trecking).dismiss();
             }

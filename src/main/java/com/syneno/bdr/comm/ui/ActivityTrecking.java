@@ -1,5 +1,6 @@
 package com.syneno.bdr.comm.ui;
 
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +17,11 @@ import com.syneno.bdr.comm.trecking.NaverMapFragment;
 import com.syneno.bdr.comm.utils.GPSManager;
 
 import app.core.Dialog2;
+import app.core.DismissHandlerListener;
 import app.core.IndexListener;
 import app.core.LocationUpdateTask2;
 import app.core.TrackingMessageHandler;
+import app.core.TrackingPollHandler;
 import app.core.TrackingServiceConnection;
 import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
@@ -35,7 +38,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public long startTime;
 	public Bundle record = new Bundle();
 
-	private Handler handler;
+	private Handler handler, pollHandler;
+	private ProgressDialog waitDialog;
 	private TreckingLocationService service;
 	private boolean serviceBound;
 	private TrackingServiceConnection connection;
@@ -61,6 +65,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_trecking, getString(R.string.title_trecking));
 		handler = new TrackingMessageHandler(this);
+		pollHandler = new TrackingPollHandler(this);
 		connection = new TrackingServiceConnection(this);
 		statusView = (TextView) findViewById(R.id.tvTrackingStatus);
 		detailView = (TextView) findViewById(R.id.tvTrackingDetail);
@@ -99,6 +104,10 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 			if (service != null) {
 				service.handleAction(TreckingLocationService.ACTION_START);
 			}
+			waitDialog = new ProgressDialog(this);
+			waitDialog.setOnDismissListener(new DismissHandlerListener(this));
+			waitDialog.show();
+			pollHandler.sendEmptyMessage(0);
 			for (int i = 0; i < controlLayout.getChildCount(); i++)
 				controlLayout.getChildAt(i).setEnabled(false);
 			idleLayout.setVisibility(View.GONE);
@@ -141,8 +150,9 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		super.onDestroy();
 	}
 
-	public static Handler getHandler(ActivityTrecking a) { return a.handler; }
-	public static void resetTracking(ActivityTrecking a) { a.handler.removeMessages(0); }
+	public static Handler getHandler(ActivityTrecking a) { return a.pollHandler; }
+	public static void resetTracking(ActivityTrecking a) { a.pollHandler.removeMessages(0); }
+	public static ProgressDialog getWaitDialog(ActivityTrecking a) { return a.waitDialog; }
 	public static void setServiceBound(ActivityTrecking a, boolean bound) { a.serviceBound = bound; }
 	public static void setService(ActivityTrecking a, TreckingLocationService service) { a.service = service; }
 	public static TreckingLocationService getService(ActivityTrecking a) { return a.service; }

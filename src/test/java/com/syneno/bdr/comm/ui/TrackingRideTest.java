@@ -1,12 +1,15 @@
 package com.syneno.bdr.comm.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.syneno.bdr.R;
@@ -35,6 +38,14 @@ public class TrackingRideTest {
 				shadowOf(screen).getNextStartedService().getComponent().getClassName());
 
 		screen.findViewById(R.id.btnTrackingStart).performClick();
+		// no fix yet: the screen waits for it behind its dialog and polls (message 0); closing the dialog stops the poll
+		Dialog wait = ShadowDialog.getLatestDialog();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(wait.isShowing());
+		assertTrue(ActivityTrecking.getHandler(screen).hasMessages(0));
+		wait.cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ActivityTrecking.getHandler(screen).hasMessages(0));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.btnTrackingStop).getVisibility());
 
