@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.ApiResponse;
 import app.core.Dialog2;
 import app.core.LoginRequestTask;
+import app.core.PrefStore;
 import kr.co.cynenia.fpms.sdk.PushTestSupport;
 import kr.co.cynenia.fpms.server.PushServer;
 
@@ -57,6 +58,11 @@ public class ActivityLoginTest {
 			assertTrue(server.isSubscribed("bdr", PushTestSupport.PHONE));
 		} finally {
 			server.stop();
+			// the log in wrote PrefStore's store, which a static keeps: the tests after this one start from an empty one
+			java.lang.reflect.Field prefs = PrefStore.class.getDeclaredField("prefs");
+			prefs.setAccessible(true);
+			prefs.set(null, null);
+			PrefStore.init(RuntimeEnvironment.getApplication());
 		}
 	}
 
