@@ -103,6 +103,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 			setTracking(true);
 			if (service != null) {
 				service.handleAction(TreckingLocationService.ACTION_START);
+				service.startVoice();
 			}
 			waitDialog = new ProgressDialog(this);
 			waitDialog.setOnDismissListener(new DismissHandlerListener(this));

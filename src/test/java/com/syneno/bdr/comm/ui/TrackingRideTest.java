@@ -3,23 +3,29 @@ package com.syneno.bdr.comm.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.List;
+
 import com.syneno.bdr.R;
 import com.syneno.bdr.TreckingLocationService;
+import com.syneno.bdr.comm.utils.TreckingVoiceService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +65,23 @@ public class TrackingRideTest {
 				shadowOf(screen).getNextStoppedService().getComponent().getClassName());
 		assertNotNull(Robolectric.buildActivity(ActivityExerciseResult.class, result).setup().get()
 				.findViewById(R.id.tvResultDistance));
+	}
+
+	@Test
+	public void theRideStartAsksTheVoiceServiceForItsStartSound() {
+		Application app = RuntimeEnvironment.getApplication();
+		ServiceController<TreckingLocationService> ride = Robolectric.buildService(TreckingLocationService.class).create();
+		// its start makes its GPSManager, which then stops at the location service's hidden ("") name
+		assertThrows(NullPointerException.class, () -> ride.startCommand(0, 1));
+		shadowOf(app).setComponentNameAndServiceForBindService(
+				new ComponentName(app, TreckingLocationService.class), ride.get().onBind(null));
+		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+
+		// (the poll it queues is left unrun: with this service connected it stops in getCoordinates at the same name)
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		List<Intent> started = shadowOf(app).getAllStartedServices();
+		Intent voice = started.get(started.size() - 1);
+		assertEquals(TreckingVoiceService.class.getName(), voice.getComponent().getClassName());
+		assertEquals(1003, voice.getIntExtra("", 0));
 	}
 }
