@@ -14,10 +14,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.ApiResponse;
 import app.core.Dialog2;
+import app.core.LoginRequestTask;
+import app.core.PrefStore;
+import kr.co.cynenia.fpms.sdk.PushTestSupport;
+import kr.co.cynenia.fpms.server.PushServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLoginTest {
@@ -38,6 +44,26 @@ public class ActivityLoginTest {
 		login.findViewById(R.id.btnLogin).performClick();
 		assertEquals(errors + 1, awaitErrorDialogs(errors + 1));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void aSuccessfulLogInSubscribesThePhoneOnThePushServer() throws Exception {
+		PushServer server = PushTestSupport.start(RuntimeEnvironment.getApplication());
+		try {
+			ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+			ApiResponse reply = new ApiResponse();
+			reply.setThird("rider");
+			new LoginRequestTask(login).save(reply); // as ServiceCallTask hands the reply on
+			for (int i = 0; i < 100 && !server.isSubscribed("bdr", PushTestSupport.PHONE); i++) Thread.sleep(50);
+			assertTrue(server.isSubscribed("bdr", PushTestSupport.PHONE));
+		} finally {
+			server.stop();
+			// the log in wrote PrefStore's store, which a static keeps: the tests after this one start from an empty one
+			java.lang.reflect.Field prefs = PrefStore.class.getDeclaredField("prefs");
+			prefs.setAccessible(true);
+			prefs.set(null, null);
+			PrefStore.init(RuntimeEnvironment.getApplication());
+		}
 	}
 
 	// waits until the background requests have answered with the app's error dialog(s)
