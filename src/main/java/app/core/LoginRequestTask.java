@@ -73,7 +73,12 @@ public class LoginRequestTask implements DataSource {
         HashMap<String, String> resultMap = new HashMap<>();
         resultMap.put(R.g(""), userId);
         resultMap.put(android.support.mediacompat.R.g(""), userId);
-        new Thread(() -> AppUtils2.registerPush(activity, resultMap)).start();
+        // the push registration waits for its HTTP reply: not on the main thread
+        new Thread(new Runnable() {
+            public void run() {
+                AppUtils2.registerPush(activity, resultMap);
+            }
+        }).start();
 
         Intent intent = new Intent(activity, ActivityMain.class);
         intent.addFlags(67108864);

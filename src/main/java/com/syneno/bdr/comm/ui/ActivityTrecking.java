@@ -38,7 +38,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public long startTime;
 	public Bundle record = new Bundle();
 
-	private Handler handler, pollHandler;
+	private Handler handler;
+	private Handler pollHandler;
 	private ProgressDialog waitDialog;
 	private TreckingLocationService service;
 	private boolean serviceBound;
