@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.ApiResponse;
 import app.core.Dialog2;
 import app.core.LoginRequestTask;
-import app.core.PrefStore;
 import kr.co.cynenia.fpms.sdk.PushTestSupport;
 import kr.co.cynenia.fpms.server.PushServer;
 
@@ -59,10 +58,7 @@ public class ActivityLoginTest {
 		} finally {
 			server.stop();
 			// the log in wrote PrefStore's store, which a static keeps: the tests after this one start from an empty one
-			java.lang.reflect.Field prefs = PrefStore.class.getDeclaredField("prefs");
-			prefs.setAccessible(true);
-			prefs.set(null, null);
-			PrefStore.init(RuntimeEnvironment.getApplication());
+			new MainScreensTest().freshPreferences();
 		}
 	}
 
