@@ -1,10 +1,12 @@
 package app.core;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.syneno.bdr.comm.ui.ActivitySignupCheck;
+import com.syneno.bdr.comm.ui.ActivitySignupInput;
 
-/** The signup check's notice after a failed code: closes it. */
+/** The signup check's notice after the server accepted the code: goes on to the sign-up form. */
 public class SignupCheckDialogListener implements ResultCallback {
     public final ActivitySignupCheck activity;
 
@@ -15,5 +17,7 @@ public class SignupCheckDialogListener implements ResultCallback {
     @Override
     public void onResult(boolean result, Dialog2 dialog, Bundle extras) {
         dialog.dismiss();
+        activity.startActivity(new Intent(activity, ActivitySignupInput.class));
+        activity.finish();
     }
 }

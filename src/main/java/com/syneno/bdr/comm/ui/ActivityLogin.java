@@ -42,6 +42,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		autoLoginCheck = (CheckBox) findViewById(R.id.cbAutoLogin);
 		findViewById(R.id.btnLogin).setOnClickListener(this);
 		findViewById(R.id.btnFindAccount).setOnClickListener(this);
+		findViewById(R.id.btnSignup).setOnClickListener(this);
 
 		nFilter = new NFilter(this);
 		passwordInput.setOnTouchListener(new LoginTouchListener(this));
@@ -65,6 +66,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			new ServiceCallTask(this, new LoginRequestTask(this), false).execute();
 		} else if (id == R.id.btnFindAccount) {
 			startActivity(new Intent(this, ActivityFindAccountInfo.class));
+		} else if (id == R.id.btnSignup) {
+			startActivity(new Intent(this, ActivitySignupCheck.class));
 		}
 	}
 

@@ -43,6 +43,10 @@ public class ActivityLoginTest {
 		login.findViewById(R.id.btnLogin).performClick();
 		assertEquals(errors + 1, awaitErrorDialogs(errors + 1));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+		login.findViewById(R.id.btnSignup).performClick();
+		assertEquals(ActivitySignupCheck.class.getName(),
+				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

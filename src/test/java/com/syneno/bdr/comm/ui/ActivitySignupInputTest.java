@@ -2,6 +2,7 @@ package com.syneno.bdr.comm.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.Dialog2;
 import app.core.InviteEmployeeDialog;
 import app.core.ItemList2;
 import app.core.ListLoadTask;
+import app.core.SignupCheckDialogListener;
 import app.core.TripInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,12 @@ public class ActivitySignupInputTest {
 		} catch (NullPointerException stop) {
 			assertEquals("getPhoneNumber", stop.getStackTrace()[0].getMethodName());
 		}
+		// the notice after an accepted code, answered, goes on to the form and closes the check
+		ActivitySignupCheck check = Robolectric.buildActivity(ActivitySignupCheck.class).get();
+		new SignupCheckDialogListener(check).onResult(true, new Dialog2(check, null, null), null);
+		assertEquals(ActivitySignupInput.class.getName(),
+				shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(check.isFinishing());
 
 		ActivitySignupInput signup = Robolectric.buildActivity(ActivitySignupInput.class).setup().get();
 		int errors = ActivityLoginTest.awaitErrorDialogs(1); // the public key request fails: the server is unknown
