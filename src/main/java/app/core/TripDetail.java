@@ -150,6 +150,10 @@ public class TripDetail extends ApiResponse3 {
         return title;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

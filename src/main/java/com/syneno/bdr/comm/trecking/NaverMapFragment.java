@@ -2,7 +2,6 @@ package com.syneno.bdr.comm.trecking;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ import app.core.TrackPoint2;
  * The ride's map on Naver's map: the route drawn from the locations that arrive, the course of a chosen GPX,
  * and the route of a ride that was left unfinished (loaded again when the user agrees).
  */
-public class NaverMapFragment extends Fragment {
+public class NaverMapFragment extends AbsFragment {
 	public String TRK_SRNO;
 	public String mSaveStartTime = "";
 	public DbManager mStorageDb;

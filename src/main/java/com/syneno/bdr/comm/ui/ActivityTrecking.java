@@ -13,18 +13,28 @@ import android.widget.TextView;
 
 import com.syneno.bdr.R;
 import com.syneno.bdr.TreckingLocationService;
+import com.syneno.bdr.comm.trecking.AbsFragment;
+import com.syneno.bdr.comm.trecking.AppMenuBean;
 import com.syneno.bdr.comm.trecking.NaverMapFragment;
 import com.syneno.bdr.comm.utils.GPSManager;
 
+import app.core.ChoiceDialog;
 import app.core.Dialog2;
 import app.core.DismissHandlerListener;
 import app.core.IndexListener;
+import app.core.InputUtils;
 import app.core.LocationUpdateTask2;
+import app.core.ServiceCallTask;
+import app.core.TextDecoder;
+import app.core.TrackData;
+import app.core.TrackingActionListener;
+import app.core.TrackingLoadCallback;
 import app.core.TrackingMessageHandler;
 import app.core.TrackingPollHandler;
 import app.core.TrackingServiceConnection;
 import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
+import app.core.TripDetail;
 
 /**
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
@@ -60,6 +70,11 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	private float distance;
 	private Location lastLocation;
 	private boolean trackingStopped, stopRequested;
+	// a course's ride: its detail and GPX (the map is the screen's one menu entry)
+	private TripDetail tripDetail;
+	private TrackData gpx;
+	private boolean[] routeFlags;
+	private AppMenuBean mapMenu = new AppMenuBean();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -89,6 +104,10 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 
 		recordId = String.valueOf(System.currentTimeMillis());
 		mapFragment = new NaverMapFragment();
+		trkSrno = getIntent().getStringExtra(TextDecoder.decode(""));
+		mapMenu.mFragment = mapFragment;
+		if (!InputUtils.isEmpty(trkSrno))
+			new ServiceCallTask(this, new TrackingLoadCallback(this), false).execute();
 		mapFragment.TRK_SRNO = trkSrno;
 		getSupportFragmentManager().beginTransaction().replace(R.id.flTrackingMap, mapFragment).commit();
 
@@ -100,6 +119,19 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btnTrackingStart) {
+			if (gpx != null)
+				new ChoiceDialog(this, new TrackingActionListener(this)).show();
+			else
+				buttonActions(1);
+		} else if (v.getId() == R.id.btnTrackingStop) {
+			Dialog2 dialog = new Dialog2(this, new TreckingStopCallback(this), null);
+			dialog.show();
+		}
+	}
+
+	/** The controls' actions: 1 starts the ride (at once, or once the direction along a course's GPX is chosen). */
+	public void buttonActions(int action) {
+		if (action == 1) {
 			startTime = System.currentTimeMillis();
 			setTracking(true);
 			if (service != null) {
@@ -117,9 +149,6 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 			runningLayout.setVisibility(View.VISIBLE);
 			stopButton.setVisibility(View.VISIBLE);
 			settingsButton.setVisibility(View.GONE);
-		} else if (v.getId() == R.id.btnTrackingStop) {
-			Dialog2 dialog = new Dialog2(this, new TreckingStopCallback(this), null);
-			dialog.show();
 		}
 	}
 
@@ -209,6 +238,18 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public View getSettingsButton(ActivityTrecking a) { return a.settingsButton; }
 	public String getRecordId(ActivityTrecking a) { return a.recordId; }
 	public Bundle getCourseInfo(ActivityTrecking a) { return a.courseInfo; }
+	public static void setTripDetail(ActivityTrecking a, TripDetail detail) { a.tripDetail = detail; }
+	public static TripDetail getTripDetail(ActivityTrecking a) { return a.tripDetail; }
+	public static void setTrackData(ActivityTrecking a, TrackData data) { a.gpx = data; }
+	public static TrackData getGpx(ActivityTrecking a) { return a.gpx; }
+	public static ActivityTrecking getMenuManager(ActivityTrecking a) { return a; }
+	public static int getMenuCode(ActivityTrecking a) { return 0; }
+	public AppMenuBean findMenuCode(int code) { return mapMenu; }
+	public static void setFragment(ActivityTrecking a, AbsFragment fragment) { a.mapFragment = (NaverMapFragment) fragment; }
+	public static void refreshMap(ActivityTrecking a) { a.mapFragment.getMaView().invalidate(); }
+	public static void setRouteFlags(ActivityTrecking a, boolean[] flags) { a.routeFlags = flags; }
+	public static ActivityTrecking getButtonActions(ActivityTrecking a) { return a; }
+	public static void setRunning(ActivityTrecking a, boolean running) { setTracking(running); }
 
 	/** Ends the ride: the service stops recording and is stopped. */
 	public static void stopTracking(ActivityTrecking a) {

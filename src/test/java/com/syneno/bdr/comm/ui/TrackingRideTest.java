@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.syneno.bdr.R;
@@ -25,8 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.core.ChoiceDialog;
+import app.core.ExerciseRecord;
+import app.core.MenuSelectListener;
+import app.core.SearchResult;
+import app.core.TrackData;
+import app.core.TrackingLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingRideTest {
@@ -83,5 +92,36 @@ public class TrackingRideTest {
 		Intent voice = started.get(started.size() - 1);
 		assertEquals(TreckingVoiceService.class.getName(), voice.getComponent().getClassName());
 		assertEquals(1003, voice.getIntExtra("", 0));
+	}
+
+	@Test
+	public void aCourseLoadsThroughTheErrorDialogAndItsGpxMakesTheStartAskTheDirection() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+				new ComponentName(RuntimeEnvironment.getApplication(), TreckingLocationService.class));
+		// the course's id under the key that AppUtils.openTrecking puts (hidden: ""); the server address is hidden too
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityTrecking.class).putExtra("", "course-7");
+		ActivityController<ActivityTrecking> ride = Robolectric.buildActivity(ActivityTrecking.class, open);
+		// with a course the map centres on the rider's position, which stops at the location service's hidden name
+		assertThrows(NullPointerException.class, ride::setup);
+		ActivityTrecking screen = ride.get();
+		assertEquals(1, ActivityLoginTest.awaitErrorDialogs(1));
+
+		// the course's GPX as ImageDownloadTask hands it on after the detail's download
+		TrackData gpx = new TrackData();
+		SearchResult segment = new SearchResult();
+		segment.setEntries(new ArrayList<ExerciseRecord>());
+		gpx.addPoint(segment);
+		new MenuSelectListener(new TrackingLoadCallback(screen)).onResult(gpx);
+		assertEquals(1, ActivityTrecking.getMapView(screen).mMapOverlayManager.overlays.size());
+
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		ChoiceDialog direction = (ChoiceDialog) ShadowDialog.getLatestDialog();
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
+		direction.findViewById(R.id.layout_reverse).performClick();
+		direction.findViewById(R.id.btnPositive).performClick();
+		assertFalse(direction.isShowing());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
+		// the answer is stored in PrefStore's static store: the tests after this one start from an empty one
+		new MainScreensTest().freshPreferences();
 	}
 }
