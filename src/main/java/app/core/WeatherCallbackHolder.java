@@ -2,11 +2,16 @@ package app.core;
 
 import com.syneno.bdr.comm.ui.ActivityTrecking;
 
-/** Holds the tracking screen whose weather text and icon WeatherIconUpdater sets. */
-public class WeatherCallbackHolder {
+/** GeocodeTask's answer for the tracking screen: WeatherIconUpdater shows the weather on it. */
+public class WeatherCallbackHolder implements ResultCallback3 {
 	public final ActivityTrecking activity;
 
 	public WeatherCallbackHolder(ActivityTrecking activity) {
 		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(TrackPoint item) {
+		activity.runOnUiThread(new WeatherIconUpdater(this, item));
 	}
 }

@@ -21,6 +21,7 @@ import com.syneno.bdr.comm.utils.GPSManager;
 import app.core.ChoiceDialog;
 import app.core.Dialog2;
 import app.core.DismissHandlerListener;
+import app.core.GeocodeTask;
 import app.core.IndexListener;
 import app.core.InputUtils;
 import app.core.LocationUpdateTask2;
@@ -35,6 +36,7 @@ import app.core.TrackingServiceConnection;
 import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
 import app.core.TripDetail;
+import app.core.WeatherCallbackHolder;
 
 /**
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
@@ -70,11 +72,12 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	private float distance;
 	private Location lastLocation;
 	private boolean trackingStopped, stopRequested;
-	// a course's ride: its detail and GPX (the map is the screen's one menu entry)
+	// a course's ride (its detail and GPX; the map is the screen's one menu entry) and the weather's request
 	private TripDetail tripDetail;
 	private TrackData gpx;
 	private boolean[] routeFlags;
 	private AppMenuBean mapMenu = new AppMenuBean();
+	private GeocodeTask weatherTask;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -156,6 +159,10 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public void updateTracking(int time, int sectionId, Location location, boolean onRoute, int index) {
 		if (location == null) {
 			return;
+		}
+		if (weatherTask == null) {
+			weatherTask = new GeocodeTask(new double[] { location.getLongitude(), location.getLatitude() }, new WeatherCallbackHolder(this));
+			weatherTask.execute();
 		}
 		if (lastLocation != null) {
 			distance += lastLocation.distanceTo(location);

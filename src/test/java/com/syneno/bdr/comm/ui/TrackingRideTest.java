@@ -3,6 +3,7 @@ package com.syneno.bdr.comm.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,5 +128,31 @@ public class TrackingRideTest {
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
 		// the answer is stored in PrefStore's static store: the tests after this one start from an empty one
 		new MainScreensTest().freshPreferences();
+	}
+
+	@Test
+	public void theFirstFixAsksForTheWeatherWhoseHiddenAddressEndsInTheTasksErrorPath() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+				new ComponentName(RuntimeEnvironment.getApplication(), TreckingLocationService.class));
+		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+		Location fix = new Location("gps");
+		fix.setLatitude(37.5);
+		fix.setLongitude(127.0);
+		Bundle report = new Bundle();
+		report.putParcelable("", fix); // the service's report of a second; its keys are hidden ("")
+
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			ActivityTrecking.getServiceListener(screen).onIndexChanged(report, 8);
+			for (int i = 0; i < 150 && !printed.toString().contains("127.037.5"); i++) Thread.sleep(20);
+		} finally {
+			System.setErr(err);
+		}
+		// GeocodeTask's address around the position is hidden: no URL, and no weather is shown
+		assertTrue(printed.toString().contains("java.net.MalformedURLException: no protocol: 127.037.5"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ActivityTrecking.getWeatherIcon(screen).getBackground());
 	}
 }
