@@ -60,6 +60,12 @@ public class PrefsStore
 		editor.commit();
 	}
 
+	public void remove(String[] keys)
+	{
+		for (String key : keys)
+			removeKey(key);
+	}
+
 	public void putInt(String key, int value)
 	{
 		editor.putInt(key, value);

@@ -603,6 +603,8 @@ public class TreckingLocationService extends Service {
     // the names under which the tracking screen and the location listener reach the service
     public void setListener(IndexListener listener) { setCallback(listener); }
     public boolean isTracking() { return isRecording(); }
+    public boolean isActive() { return isRecording(); }
+    public void send(Bundle bundle) { persistState(bundle); }
     public static int getSequenceId(TreckingLocationService service) { return service.sessionId; }
     public static Location applyRouteMatch(TreckingLocationService service, Location location) { return service.matchToRoute(location); }
     public static void savePointFor(TreckingLocationService service) { service.savePoint(); }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syneno.bdr.R;
@@ -25,6 +26,11 @@ import app.core.TrackingPollHandler;
 import app.core.TrackingServiceConnection;
 import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
+import app.core.PrefsStore;
+import app.core.TrackingRowAdapter;
+import app.core.TrackingTextUpdater;
+import app.core.TrackingViewUpdater;
+import app.core.TreckingStopRunnable;
 
 /**
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
@@ -60,6 +66,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	private float distance;
 	private Location lastLocation;
 	private boolean trackingStopped, stopRequested;
+	private TrackingRowAdapter recordAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -86,6 +93,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		expandedLayout = findViewById(R.id.llTrackingExpanded);
 		startButton.setOnClickListener(this);
 		stopButton.setOnClickListener(this);
+		recordAdapter = new TrackingRowAdapter(this);
+		((ListView) findViewById(R.id.lvTrackingRecord)).setAdapter(recordAdapter);
 
 		recordId = String.valueOf(System.currentTimeMillis());
 		mapFragment = new NaverMapFragment();
@@ -134,10 +143,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		lastLocation = new Location(location);
 		float speed = location.hasSpeed() ? location.getSpeed() * 3.6f : 0f;
 		float avgSpeed = time > 0 ? distance / time * 3.6f : 0f;
-		label1View.setText(String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60));
-		label2View.setText(String.format("%.2f", distance / 1000f));
-		label3View.setText(String.format("%.1f", speed));
-		label4View.setText(String.format("%.1f", avgSpeed));
+		new TrackingViewUpdater(this, String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60),
+				String.format("%.2f", distance / 1000f), String.format("%.1f", speed), String.format("%.1f", avgSpeed)).run();
 		record.putInt(R.g(""), time);
 		record.putFloat(R.g(""), distance);
 		new LocationUpdateTask2(this, location, time, sectionId).run();
@@ -209,6 +216,11 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public View getSettingsButton(ActivityTrecking a) { return a.settingsButton; }
 	public String getRecordId(ActivityTrecking a) { return a.recordId; }
 	public Bundle getCourseInfo(ActivityTrecking a) { return a.courseInfo; }
+	public TreckingLocationService getTrackingClient(ActivityTrecking a) { return a.service; }
+	public void setState(ActivityTrecking a, int state) { a.handler.post(new TrackingTextUpdater(a, state, null, null)); }
+	public PrefsStore getRecordStore(ActivityTrecking a) { return PrefsStore.getInstance(a.getApplicationContext()); }
+	public static TreckingLocationService getTrackingState(ActivityTrecking a) { return a.service; }
+	public static TrackingRowAdapter getRecordAdapter(ActivityTrecking a) { return a.recordAdapter; }
 
 	/** Ends the ride: the service stops recording and is stopped. */
 	public static void stopTracking(ActivityTrecking a) {
@@ -229,12 +241,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		finish();
 	}
 
-	/** Opens the result of the ride with its figures. */
+	/** Ends the ride: its end sound, the controls back to idle, and the result of the ride with its figures. */
 	public void completeTracking() {
-		Intent intent = new Intent(this, ActivityExerciseResult.class);
-		intent.putExtra(R.g(""), record);
-		intent.putExtra(R.g(""), courseInfo);
-		startActivity(intent);
-		finish();
+		new TreckingStopRunnable(this).run();
 	}
 }

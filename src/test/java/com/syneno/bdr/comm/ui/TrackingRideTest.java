@@ -11,8 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import java.util.List;
 
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TrackingRideTest {
 
 	@Test
-	public void rideStartsTheServiceStopsAndOpensItsResult() {
+	public void rideStartsTheServiceStopsAndOpensItsResult() throws InterruptedException {
 		// The service's GPSManager asks for the location service under a hidden ("") name and gets null, so on a
 		// device its start ends there; the screen here runs without the service's connection.
 		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
@@ -58,6 +61,10 @@ public class TrackingRideTest {
 		screen.findViewById(R.id.btnTrackingStop).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		confirm.findViewById(R.id.btnPositive).performClick();
+		// its end: the end sound (1004, asked on a thread of its own), the controls back to idle, the result
+		assertEquals(1004, startedService(TreckingVoiceService.class).getIntExtra("", 0));
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.btnTrackingStart).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
 
 		Intent result = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ActivityExerciseResult.class.getName(), result.getComponent().getClassName());
@@ -83,5 +90,46 @@ public class TrackingRideTest {
 		Intent voice = started.get(started.size() - 1);
 		assertEquals(TreckingVoiceService.class.getName(), voice.getComponent().getClassName());
 		assertEquals(1003, voice.getIntExtra("", 0));
+	}
+
+	@Test
+	public void aReportWhileRidingAddsARow() {
+		ActivityTrecking screen = screenWithItsService();
+		ListView rows = (ListView) screen.findViewById(R.id.lvTrackingRecord);
+		report(screen);
+		assertEquals(0, rows.getAdapter().getCount());
+
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		report(screen);
+		assertEquals(1, rows.getAdapter().getCount());
+	}
+
+	/** The screen with its location service connected (whose start stops at the hidden location service name). */
+	private static ActivityTrecking screenWithItsService() {
+		Application app = RuntimeEnvironment.getApplication();
+		ServiceController<TreckingLocationService> ride = Robolectric.buildService(TreckingLocationService.class).create();
+		assertThrows(NullPointerException.class, () -> ride.startCommand(0, 1));
+		shadowOf(app).setComponentNameAndServiceForBindService(
+				new ComponentName(app, TreckingLocationService.class), ride.get().onBind(null));
+		return Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+	}
+
+	/** A report of the service to the screen's listener (8: the report of each second), with a location. */
+	private static void report(ActivityTrecking screen) {
+		Bundle report = new Bundle();
+		Location location = new Location("gps");
+		location.setLatitude(37.55);
+		location.setLongitude(128.10);
+		report.putParcelable("", location);
+		TreckingLocationService.getCallback(ActivityTrecking.getService(screen)).onReport(report, 8);
+	}
+
+	/** The service of that class that the app started, waiting up to a second for a thread of the app to start it. */
+	private static Intent startedService(Class<?> service) throws InterruptedException {
+		for (int i = 0; i < 100; i++, Thread.sleep(10))
+			for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices())
+				if (intent.getComponent().getClassName().equals(service.getName()))
+					return intent;
+		return null;
 	}
 }
