@@ -9,12 +9,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.syneno.bdr.R;
 import com.syneno.bdr.TreckingLocationService;
 import com.syneno.bdr.comm.trecking.NaverMapFragment;
+import com.syneno.bdr.comm.ui.view.TitleBar;
 import com.syneno.bdr.comm.utils.GPSManager;
 
 import app.core.Dialog2;
@@ -26,11 +29,17 @@ import app.core.TrackingPollHandler;
 import app.core.TrackingServiceConnection;
 import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
+import app.core.AnimationStateListener;
+import app.core.ExerciseTypeListener;
+import app.core.HeightAnimation;
 import app.core.PrefsStore;
+import app.core.TrackingPanelAnimation;
 import app.core.TrackingRowAdapter;
 import app.core.TrackingTextUpdater;
 import app.core.TrackingViewUpdater;
+import app.core.TreckingClickListener;
 import app.core.TreckingStopRunnable;
+import app.core.VisibilityAnimationListener;
 
 /**
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
@@ -93,8 +102,12 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		expandedLayout = findViewById(R.id.llTrackingExpanded);
 		startButton.setOnClickListener(this);
 		stopButton.setOnClickListener(this);
+		super.setTitleBar(TitleBar.TitleType.TEXT, TitleBar.LeftBtnType.BACK, TitleBar.RightBtnType.ACTION);
+		super.setTitleBarClickListener(new TreckingClickListener(this));
+		((RadioGroup) findViewById(R.id.rgExcerciseType)).setOnCheckedChangeListener(new ExerciseTypeListener(this));
 		recordAdapter = new TrackingRowAdapter(this);
 		((ListView) findViewById(R.id.lvTrackingRecord)).setAdapter(recordAdapter);
+		resizeView.setOnClickListener(this);
 
 		recordId = String.valueOf(System.currentTimeMillis());
 		mapFragment = new NaverMapFragment();
@@ -129,6 +142,18 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		} else if (v.getId() == R.id.btnTrackingStop) {
 			Dialog2 dialog = new Dialog2(this, new TreckingStopCallback(this), null);
 			dialog.show();
+		} else if (v.getId() == R.id.rlTrackingPanel) {
+			// the panel expands to its figures (llTrackingExpanded) or collapses back to its minimum height
+			Animation animation;
+			if (expandedLayout.getVisibility() == View.VISIBLE) {
+				animation = new TrackingPanelAnimation(this, resizeView.getHeight(), 0f, 1f);
+				animation.setAnimationListener(new VisibilityAnimationListener(this));
+			} else {
+				animation = new HeightAnimation(this, resizeView.getHeight(), expandedLayout.getLayoutParams().height - resizeView.getHeight(), 1f, 0f);
+				animation.setAnimationListener(new AnimationStateListener(this));
+			}
+			animation.setDuration(300);
+			resizeView.startAnimation(animation);
 		}
 	}
 
@@ -202,8 +227,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public static View getSecondLayout(ActivityTrecking a) { return a.expandedLayout; }
 	public static View getPanelLayout(ActivityTrecking a) { return a.resizeView; }
 	public static int getMinHeight(ActivityTrecking a) { return a.resizeView.getMinimumHeight(); }
-	public static View getPanelView(ActivityTrecking a) { return a.expandedLayout; }
-	public static View getOverlayView(ActivityTrecking a) { return a.collapsedLayout; }
+	public static View getPanelView(ActivityTrecking a) { return a.collapsedLayout; }
+	public static View getOverlayView(ActivityTrecking a) { return a.expandedLayout; }
 	public static TextView getWeatherText(ActivityTrecking a) { return (TextView) a.findViewById(R.id.tvTrackingWeather); }
 	public static View getWeatherIcon(ActivityTrecking a) { return a.findViewById(R.id.ivTrackingWeather); }
 	public static GPSManager getLocationTracker(ActivityTrecking a) { return a.service == null ? null : TreckingLocationService.getGpsManager(a.service); }

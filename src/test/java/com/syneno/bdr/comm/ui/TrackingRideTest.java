@@ -16,7 +16,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 
 import com.syneno.bdr.R;
@@ -93,15 +96,50 @@ public class TrackingRideTest {
 	}
 
 	@Test
-	public void aReportWhileRidingAddsARow() {
+	public void aReportWhileRidingAddsARowAndMapsTheChosenType() {
 		ActivityTrecking screen = screenWithItsService();
 		ListView rows = (ListView) screen.findViewById(R.id.lvTrackingRecord);
+		((RadioButton) screen.findViewById(R.id.rbtnExcerciseType2)).performClick();
+		assertEquals(screen.getString(R.string.text_trecking_cycle), ((TextView) screen.findViewById(R.id.tvExerciseType)).getText());
 		report(screen);
 		assertEquals(0, rows.getAdapter().getCount());
 
 		screen.findViewById(R.id.btnTrackingStart).performClick();
 		report(screen);
 		assertEquals(1, rows.getAdapter().getCount());
+		// the type that LocationUpdateTask2 puts in the report's LocationBean for the map
+		assertEquals(2, ActivityTrecking.getExerciseType(screen));
+	}
+
+	@Test
+	public void backStopsTheRideThenClosesTheScreen() {
+		ActivityTrecking screen = screenWithItsService();
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		screen.findViewById(R.id.ibtnLeft).performClick();
+		assertFalse(ActivityTrecking.getService(screen).isTracking());
+		assertFalse(screen.isFinishing());
+		screen.findViewById(R.id.ibtnLeft).performClick();
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void aTapOnThePanelExpandsItAndASecondCollapsesIt() {
+		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+				new ComponentName(RuntimeEnvironment.getApplication(), TreckingLocationService.class));
+		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+		View panel = screen.findViewById(R.id.rlTrackingPanel);
+		int collapsed = panel.getHeight();
+		panel.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(panel.getHeight() > collapsed);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingExpanded).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingCollapsed).getVisibility());
+		// a second tap collapses it back
+		panel.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(panel.getHeight() < 240);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingCollapsed).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingExpanded).getVisibility());
 	}
 
 	/** The screen with its location service connected (whose start stops at the hidden location service name). */
