@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.syneno.bdr.R;
@@ -16,6 +19,7 @@ import com.syneno.bdr.TreckingLocationService;
 import com.syneno.bdr.comm.trecking.AbsFragment;
 import com.syneno.bdr.comm.trecking.AppMenuBean;
 import com.syneno.bdr.comm.trecking.NaverMapFragment;
+import com.syneno.bdr.comm.ui.view.TitleBar;
 import com.syneno.bdr.comm.utils.GPSManager;
 
 import app.core.ChoiceDialog;
@@ -37,6 +41,17 @@ import app.core.TrackingReceiver;
 import app.core.TreckingStopCallback;
 import app.core.TripDetail;
 import app.core.WeatherCallbackHolder;
+import app.core.AnimationStateListener;
+import app.core.ExerciseTypeListener;
+import app.core.HeightAnimation;
+import app.core.PrefsStore;
+import app.core.TrackingPanelAnimation;
+import app.core.TrackingRowAdapter;
+import app.core.TrackingTextUpdater;
+import app.core.TrackingViewUpdater;
+import app.core.TreckingClickListener;
+import app.core.TreckingStopRunnable;
+import app.core.VisibilityAnimationListener;
 
 /**
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
@@ -78,6 +93,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	private boolean[] routeFlags;
 	private AppMenuBean mapMenu = new AppMenuBean();
 	private GeocodeTask weatherTask;
+	private TrackingRowAdapter recordAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +120,12 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		expandedLayout = findViewById(R.id.llTrackingExpanded);
 		startButton.setOnClickListener(this);
 		stopButton.setOnClickListener(this);
+		super.setTitleBar(TitleBar.TitleType.TEXT, TitleBar.LeftBtnType.BACK, TitleBar.RightBtnType.ACTION);
+		super.setTitleBarClickListener(new TreckingClickListener(this));
+		((RadioGroup) findViewById(R.id.rgExcerciseType)).setOnCheckedChangeListener(new ExerciseTypeListener(this));
+		recordAdapter = new TrackingRowAdapter(this);
+		((ListView) findViewById(R.id.lvTrackingRecord)).setAdapter(recordAdapter);
+		resizeView.setOnClickListener(this);
 
 		recordId = String.valueOf(System.currentTimeMillis());
 		mapFragment = new NaverMapFragment();
@@ -129,6 +151,18 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		} else if (v.getId() == R.id.btnTrackingStop) {
 			Dialog2 dialog = new Dialog2(this, new TreckingStopCallback(this), null);
 			dialog.show();
+		} else if (v.getId() == R.id.rlTrackingPanel) {
+			// the panel expands to its figures (llTrackingExpanded) or collapses back to its minimum height
+			Animation animation;
+			if (expandedLayout.getVisibility() == View.VISIBLE) {
+				animation = new TrackingPanelAnimation(this, resizeView.getHeight(), 0f, 1f);
+				animation.setAnimationListener(new VisibilityAnimationListener(this));
+			} else {
+				animation = new HeightAnimation(this, resizeView.getHeight(), expandedLayout.getLayoutParams().height - resizeView.getHeight(), 1f, 0f);
+				animation.setAnimationListener(new AnimationStateListener(this));
+			}
+			animation.setDuration(300);
+			resizeView.startAnimation(animation);
 		}
 	}
 
@@ -170,10 +204,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		lastLocation = new Location(location);
 		float speed = location.hasSpeed() ? location.getSpeed() * 3.6f : 0f;
 		float avgSpeed = time > 0 ? distance / time * 3.6f : 0f;
-		label1View.setText(String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60));
-		label2View.setText(String.format("%.2f", distance / 1000f));
-		label3View.setText(String.format("%.1f", speed));
-		label4View.setText(String.format("%.1f", avgSpeed));
+		new TrackingViewUpdater(this, String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60),
+				String.format("%.2f", distance / 1000f), String.format("%.1f", speed), String.format("%.1f", avgSpeed)).run();
 		record.putInt(R.g(""), time);
 		record.putFloat(R.g(""), distance);
 		new LocationUpdateTask2(this, location, time, sectionId).run();
@@ -231,8 +263,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public static View getSecondLayout(ActivityTrecking a) { return a.expandedLayout; }
 	public static View getPanelLayout(ActivityTrecking a) { return a.resizeView; }
 	public static int getMinHeight(ActivityTrecking a) { return a.resizeView.getMinimumHeight(); }
-	public static View getPanelView(ActivityTrecking a) { return a.expandedLayout; }
-	public static View getOverlayView(ActivityTrecking a) { return a.collapsedLayout; }
+	public static View getPanelView(ActivityTrecking a) { return a.collapsedLayout; }
+	public static View getOverlayView(ActivityTrecking a) { return a.expandedLayout; }
 	public static TextView getWeatherText(ActivityTrecking a) { return (TextView) a.findViewById(R.id.tvTrackingWeather); }
 	public static View getWeatherIcon(ActivityTrecking a) { return a.findViewById(R.id.ivTrackingWeather); }
 	public static GPSManager getLocationTracker(ActivityTrecking a) { return a.service == null ? null : TreckingLocationService.getGpsManager(a.service); }
@@ -257,6 +289,14 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 	public static void setRouteFlags(ActivityTrecking a, boolean[] flags) { a.routeFlags = flags; }
 	public static ActivityTrecking getButtonActions(ActivityTrecking a) { return a; }
 	public static void setRunning(ActivityTrecking a, boolean running) { setTracking(running); }
+	// the service takes the ride's record id into its ride's session (persistState), once restoreState gave it one
+	public TreckingLocationService getTrackingClient(ActivityTrecking a) {
+		return a.service == null || TreckingLocationService.getSession(a.service) == null ? null : a.service;
+	}
+	public void setState(ActivityTrecking a, int state) { a.handler.post(new TrackingTextUpdater(a, state, null, null)); }
+	public PrefsStore getRecordStore(ActivityTrecking a) { return PrefsStore.getInstance(a.getApplicationContext()); }
+	public static TreckingLocationService getTrackingState(ActivityTrecking a) { return a.service; }
+	public static TrackingRowAdapter getRecordAdapter(ActivityTrecking a) { return a.recordAdapter; }
 
 	/** Ends the ride: the service stops recording and is stopped. */
 	public static void stopTracking(ActivityTrecking a) {
@@ -277,12 +317,8 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 		finish();
 	}
 
-	/** Opens the result of the ride with its figures. */
+	/** Ends the ride: its end sound, the controls back to idle, and the result of the ride with its figures. */
 	public void completeTracking() {
-		Intent intent = new Intent(this, ActivityExerciseResult.class);
-		intent.putExtra(R.g(""), record);
-		intent.putExtra(R.g(""), courseInfo);
-		startActivity(intent);
-		finish();
+		new TreckingStopRunnable(this).run();
 	}
 }

@@ -16,9 +16,13 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +50,7 @@ import app.core.TrackingLoadCallback;
 public class TrackingRideTest {
 
 	@Test
-	public void rideStartsTheServiceStopsAndOpensItsResult() {
+	public void rideStartsTheServiceStopsAndOpensItsResult() throws InterruptedException {
 		// The service's GPSManager asks for the location service under a hidden ("") name and gets null, so on a
 		// device its start ends there; the screen here runs without the service's connection.
 		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
@@ -72,6 +76,10 @@ public class TrackingRideTest {
 		screen.findViewById(R.id.btnTrackingStop).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		confirm.findViewById(R.id.btnPositive).performClick();
+		// its end: the end sound (1004, asked on a thread of its own), the controls back to idle, the result
+		assertEquals(1004, startedService(TreckingVoiceService.class).getIntExtra("", 0));
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.btnTrackingStart).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingRunning).getVisibility());
 
 		Intent result = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ActivityExerciseResult.class.getName(), result.getComponent().getClassName());
@@ -84,12 +92,7 @@ public class TrackingRideTest {
 	@Test
 	public void theRideStartAsksTheVoiceServiceForItsStartSound() {
 		Application app = RuntimeEnvironment.getApplication();
-		ServiceController<TreckingLocationService> ride = Robolectric.buildService(TreckingLocationService.class).create();
-		// its start makes its GPSManager, which then stops at the location service's hidden ("") name
-		assertThrows(NullPointerException.class, () -> ride.startCommand(0, 1));
-		shadowOf(app).setComponentNameAndServiceForBindService(
-				new ComponentName(app, TreckingLocationService.class), ride.get().onBind(null));
-		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+		ActivityTrecking screen = screenWithItsService();
 
 		// (the poll it queues is left unrun: with this service connected it stops in getCoordinates at the same name)
 		screen.findViewById(R.id.btnTrackingStart).performClick();
@@ -132,27 +135,95 @@ public class TrackingRideTest {
 
 	@Test
 	public void theFirstFixAsksForTheWeatherWhoseHiddenAddressEndsInTheTasksErrorPath() throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-				new ComponentName(RuntimeEnvironment.getApplication(), TreckingLocationService.class));
-		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class).setup().get();
-		Location fix = new Location("gps");
-		fix.setLatitude(37.5);
-		fix.setLongitude(127.0);
-		Bundle report = new Bundle();
-		report.putParcelable("", fix); // the service's report of a second; its keys are hidden ("")
-
+		ActivityTrecking screen = screenWithItsService();
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed, true));
 		try {
-			ActivityTrecking.getServiceListener(screen).onIndexChanged(report, 8);
-			for (int i = 0; i < 150 && !printed.toString().contains("127.037.5"); i++) Thread.sleep(20);
+			report(screen);
+			for (int i = 0; i < 150 && !printed.toString().contains("128.137.55"); i++) Thread.sleep(20);
 		} finally {
 			System.setErr(err);
 		}
 		// GeocodeTask's address around the position is hidden: no URL, and no weather is shown
-		assertTrue(printed.toString().contains("java.net.MalformedURLException: no protocol: 127.037.5"));
+		assertTrue(printed.toString().contains("java.net.MalformedURLException: no protocol: 128.137.55"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ActivityTrecking.getWeatherIcon(screen).getBackground());
+	}
+
+	@Test
+	public void aReportWhileRidingAddsARowAndMapsTheChosenType() {
+		ActivityTrecking screen = screenWithItsService();
+		ListView rows = (ListView) screen.findViewById(R.id.lvTrackingRecord);
+		((RadioButton) screen.findViewById(R.id.rbtnExcerciseType2)).performClick();
+		assertEquals(screen.getString(R.string.text_trecking_cycle), ((TextView) screen.findViewById(R.id.tvExerciseType)).getText());
+		report(screen);
+		assertEquals(0, rows.getAdapter().getCount());
+
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		report(screen);
+		assertEquals(1, rows.getAdapter().getCount());
+		// the type that LocationUpdateTask2 puts in the report's LocationBean for the map
+		assertEquals(2, ActivityTrecking.getExerciseType(screen));
+	}
+
+	@Test
+	public void backStopsTheRideThenClosesTheScreen() {
+		ActivityTrecking screen = screenWithItsService();
+		screen.findViewById(R.id.btnTrackingStart).performClick();
+		screen.findViewById(R.id.ibtnLeft).performClick();
+		assertFalse(ActivityTrecking.getService(screen).isTracking());
+		assertFalse(screen.isFinishing());
+		screen.findViewById(R.id.ibtnLeft).performClick();
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void aTapOnThePanelExpandsItAndASecondCollapsesIt() {
+		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+				new ComponentName(RuntimeEnvironment.getApplication(), TreckingLocationService.class));
+		ActivityTrecking screen = Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+		View panel = screen.findViewById(R.id.rlTrackingPanel);
+		int collapsed = panel.getHeight();
+		panel.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(panel.getHeight() > collapsed);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingExpanded).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingCollapsed).getVisibility());
+		// a second tap collapses it back
+		panel.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(panel.getHeight() < 240);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.llTrackingCollapsed).getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingExpanded).getVisibility());
+	}
+
+	/** The screen with its location service connected (whose start stops at the hidden location service name). */
+	private static ActivityTrecking screenWithItsService() {
+		Application app = RuntimeEnvironment.getApplication();
+		ServiceController<TreckingLocationService> ride = Robolectric.buildService(TreckingLocationService.class).create();
+		assertThrows(NullPointerException.class, () -> ride.startCommand(0, 1));
+		shadowOf(app).setComponentNameAndServiceForBindService(
+				new ComponentName(app, TreckingLocationService.class), ride.get().onBind(null));
+		return Robolectric.buildActivity(ActivityTrecking.class).setup().get();
+	}
+
+	/** A report of the service to the screen's listener (8: the report of each second), with a location. */
+	private static void report(ActivityTrecking screen) {
+		Bundle report = new Bundle();
+		Location location = new Location("gps");
+		location.setLatitude(37.55);
+		location.setLongitude(128.10);
+		report.putParcelable("", location);
+		TreckingLocationService.getCallback(ActivityTrecking.getService(screen)).onReport(report, 8);
+	}
+
+	/** The service of that class that the app started, waiting up to a second for a thread of the app to start it. */
+	private static Intent startedService(Class<?> service) throws InterruptedException {
+		for (int i = 0; i < 100; i++, Thread.sleep(10))
+			for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices())
+				if (intent.getComponent().getClassName().equals(service.getName()))
+					return intent;
+		return null;
 	}
 }
