@@ -22,36 +22,36 @@ import com.syneno.bdr.comm.trecking.NaverMapFragment;
 import com.syneno.bdr.comm.ui.view.TitleBar;
 import com.syneno.bdr.comm.utils.GPSManager;
 
+import app.core.AnimationStateListener;
 import app.core.ChoiceDialog;
 import app.core.Dialog2;
 import app.core.DismissHandlerListener;
+import app.core.ExerciseTypeListener;
 import app.core.GeocodeTask;
+import app.core.HeightAnimation;
 import app.core.IndexListener;
 import app.core.InputUtils;
 import app.core.LocationUpdateTask2;
+import app.core.PrefsStore;
 import app.core.ServiceCallTask;
 import app.core.TextDecoder;
 import app.core.TrackData;
 import app.core.TrackingActionListener;
 import app.core.TrackingLoadCallback;
 import app.core.TrackingMessageHandler;
-import app.core.TrackingPollHandler;
-import app.core.TrackingServiceConnection;
-import app.core.TrackingReceiver;
-import app.core.TreckingStopCallback;
-import app.core.TripDetail;
-import app.core.WeatherCallbackHolder;
-import app.core.AnimationStateListener;
-import app.core.ExerciseTypeListener;
-import app.core.HeightAnimation;
-import app.core.PrefsStore;
 import app.core.TrackingPanelAnimation;
+import app.core.TrackingPollHandler;
+import app.core.TrackingReceiver;
 import app.core.TrackingRowAdapter;
+import app.core.TrackingServiceConnection;
 import app.core.TrackingTextUpdater;
 import app.core.TrackingViewUpdater;
 import app.core.TreckingClickListener;
+import app.core.TreckingStopCallback;
 import app.core.TreckingStopRunnable;
+import app.core.TripDetail;
 import app.core.VisibilityAnimationListener;
+import app.core.WeatherCallbackHolder;
 
 /**
  * The tracking screen: starts the location service, shows the time, distance and speeds of the ride from the
