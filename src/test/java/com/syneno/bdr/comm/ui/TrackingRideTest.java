@@ -168,12 +168,15 @@ public class TrackingRideTest {
 	}
 
 	@Test
-	public void backStopsTheRideThenClosesTheScreen() {
+	public void backStopsTheRideThenClosesTheScreenAndTheRightButtonOpensTravelInformation() {
 		ActivityTrecking screen = screenWithItsService();
 		screen.findViewById(R.id.btnTrackingStart).performClick();
 		screen.findViewById(R.id.ibtnLeft).performClick();
 		assertFalse(ActivityTrecking.getService(screen).isTracking());
 		assertFalse(screen.isFinishing());
+		// its right button opens the travel information
+		screen.findViewById(R.id.ibtnRight1).performClick();
+		assertEquals(ActivityTravelInfo.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		screen.findViewById(R.id.ibtnLeft).performClick();
 		assertTrue(screen.isFinishing());
 	}
