@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syneno.bdr.R;
@@ -31,6 +32,8 @@ public class ActivityLoginTest {
 	public void anEmptyFieldIsRefusedAndAFilledFormIsSentAndFailsThroughTheErrorDialog() throws Exception {
 		ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
 		int errors = awaitErrorDialogs(1); // the public key request fails: the server is unknown
+		View left = login.findViewById(R.id.ibtnLeft), right = login.findViewById(R.id.ibtnRight1);
+		assertTrue(left.isShown() && right.isShown() && right.getLeft() >= left.getRight() && right.getLeft() > 0);
 
 		login.findViewById(R.id.btnLogin).performClick();
 		assertEquals(login.getString(R.string.msg_login_input_email), ShadowToast.getTextOfLatestToast());

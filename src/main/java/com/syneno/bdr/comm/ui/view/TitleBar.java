@@ -79,6 +79,7 @@ public class TitleBar extends RelativeLayout {
 		button.setId(id);
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.addRule(rule, anchor == 0 ? TRUE : anchor);
+		params.alignWithParent = true;
 		addView(button, params);
 		button.setVisibility(GONE);
 		return button;
