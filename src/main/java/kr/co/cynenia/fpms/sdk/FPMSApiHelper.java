@@ -63,7 +63,7 @@ public class FPMSApiHelper {
 		if (!FPMSUtil.isOnline(context)) {
 			return null;
 		}
-		JSONObject res = new JSONObject();
+		JSONObject res = null;
 		try {
 			String token = getToken(appCode);
 			String authorization = getAuthorization(token);
@@ -97,6 +97,7 @@ public class FPMSApiHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			res = null;
 		}
 		return res;
 	}
@@ -120,7 +121,7 @@ public class FPMSApiHelper {
 					plainText,								// iv
 					plainText								// key
 					);
-			String encorded = Base64.encodeToString(apiHashValue.getBytes(), apiHashValue.length());
+			String encorded = Base64.encodeToString(apiHashValue.getBytes(), Base64.NO_WRAP);
 			
 			Map<String, String> header = new HashMap<String, String>();
 			header.put("Authorization", encorded);
@@ -129,7 +130,7 @@ public class FPMSApiHelper {
 			params.put("CMD", "getToken");
 			params.put("app_code", appCode);
 			
-			String rawData = HttpHelper.sendPost(QUERY_CLIENT_URL, "POST", params, null);
+			String rawData = HttpHelper.sendPost(QUERY_CLIENT_URL, "POST", params, header);
 			JSONObject json = (rawData == null || rawData.length() == 0) ? new JSONObject() : new JSONObject(rawData);
 			
 			if (json.isNull("DATA")) 

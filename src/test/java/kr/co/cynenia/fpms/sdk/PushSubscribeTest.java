@@ -28,7 +28,7 @@ public class PushSubscribeTest {
 
 	@After
 	public void tearDown() throws Exception {
-		server.stop();
+		if (server != null) server.stop();
 	}
 
 	@Test
@@ -42,5 +42,18 @@ public class PushSubscribeTest {
 
 		assertEquals(1, api.unregisterFPMS());
 		assertEquals(FPMSCommander.UNREGISTERED, FPMSCommander.getFPMSStatusCode(app, "bdr"));
+	}
+
+	@Test
+	public void serverDownIsACommunicationErrorAndKeepsTheStoredStatus() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		FPMSApiHelper api = FPMSApiHelper.getInstance(app);
+		assertEquals(1, api.registerFPMS());
+
+		server.stop();
+		server = null;
+		assertEquals(2, api.isRegisterFPMS());
+		assertEquals(FPMSCommander.REGISTERED, FPMSCommander.getFPMSStatusCode(app, "bdr"));
+		assertEquals(0, api.registerFPMS());
 	}
 }
