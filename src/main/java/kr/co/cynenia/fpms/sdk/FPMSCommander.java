@@ -420,9 +420,9 @@ public class FPMSCommander {
             if(cdx == -1) {
                 // Spread clients over the hosts by the last digit of the cno
                 String cno = getCno(context, FPMSConstants.APP_CODE);
-                // For example, a cno ending in 7 with 3 hosts gives index 1. This needs a
-                // non-empty cno whose last character is a digit; otherwise the parse throws.
-                cdx = Integer.parseInt(cno.substring(cno.length() - 1)) % hosts.length;
+                // For example, a cno ending in 7 with 3 hosts gives index 1. An empty cno gives
+                // index 0; otherwise the last character must be a digit or the parse throws.
+                cdx = cno.isEmpty() ? 0 : Integer.parseInt(cno.substring(cno.length() - 1)) % hosts.length;
             }
 
             host = hosts[cdx];
