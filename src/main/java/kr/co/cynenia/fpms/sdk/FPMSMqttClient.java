@@ -258,14 +258,18 @@ public class FPMSMqttClient implements MqttCallback {
             return;
         }
 
-        FPMSService.retryCount = 0;
         try {
             FPMSService.mqttClient.subscribe(topic, FPMSConstants.MQTT_QOS);
+            FPMSService.retryCount = 0;
             FPMSLogger.v("subscribed : " + topic);
         } catch (MqttSecurityException e) {
             FPMSLogger.w("subscribe MqttSecurityException : " + e);
+            disconnect();
+            FPMSService.restartDelayed(context);
         } catch (MqttException e) {
             FPMSLogger.w("subscribe MqttException : " + e.toString());
+            disconnect();
+            FPMSService.restartDelayed(context);
         }
     }
 
