@@ -287,7 +287,7 @@ public class FPMSService extends Service {
 	 */
 	public class GetDetailThread extends Thread{
 		
-		private boolean isRunning = true;
+		private volatile boolean isRunning = true;
 		
 		public void run(){
 			while(isRunning){
