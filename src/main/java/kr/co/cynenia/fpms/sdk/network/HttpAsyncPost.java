@@ -52,9 +52,10 @@ public class HttpAsyncPost extends AsyncTask<ParamWrap, Void, String> {
 				connection.setRequestMethod(method);
 
 				connection.setDoInput(true);
-				connection.setDoOutput(true);
+				connection.setDoOutput(!"GET".equals(method) && !"DELETE".equals(method));
 				connection.setUseCaches(false);
 
+				try {
 				String query = "";
 				if (requestParam != null && ! requestParam.isEmpty()) {
 					for (String k : requestParam.keySet()) {
@@ -76,16 +77,21 @@ public class HttpAsyncPost extends AsyncTask<ParamWrap, Void, String> {
 				int response = connection.getResponseCode();
 				if(response == HttpURLConnection.HTTP_OK){
 					Scanner scanner = new Scanner(connection.getInputStream());
+					try {
 					while(scanner.hasNextLine()) {
 						// nextLine drops line terminators, so a multi-line body is joined without
 						// newlines.
 						builder.append(scanner.nextLine());
 					}
-					scanner.close();
+					} finally {
+						scanner.close();
+					}
 				} else {
 					FPMSLogger.e("Connection error = " + response);
 				}
-				connection.disconnect();
+				} finally {
+					connection.disconnect();
+				}
 			}
 			else
 			{
