@@ -221,7 +221,7 @@ public class FPMSApiHelper {
 			
 			if(status == 1) {
 				// statusCode 값을 저장한다.
-				FPMSCommander.setFPMSStatusCode(context, appCode, 1);
+				FPMSCommander.setFPMSStatusCode(context, appCode, FPMSCommander.REGISTERED);
 			}
 			return status;
 		} 
@@ -314,7 +314,7 @@ public class FPMSApiHelper {
 			
 			if(status == 1) {
 				// statusCode 값을 저장한다.
-				FPMSCommander.setFPMSStatusCode(context, appCode, 2);
+				FPMSCommander.setFPMSStatusCode(context, appCode, FPMSCommander.UNREGISTERED);
 			}
 			
 			return status;
@@ -541,10 +541,10 @@ public class FPMSApiHelper {
 				}
 				
 				if(status == 1) {
-					FPMSCommander.putFPMSStatusCode(context, FPMSConstants.APP_CODE, 1);
+					FPMSCommander.putFPMSStatusCode(context, FPMSConstants.APP_CODE, FPMSCommander.REGISTERED);
 				}
 				else if(status == 0){
-					FPMSCommander.putFPMSStatusCode(context, FPMSConstants.APP_CODE, 2);
+					FPMSCommander.putFPMSStatusCode(context, FPMSConstants.APP_CODE, FPMSCommander.UNREGISTERED);
 				}
 				
 				return status;
@@ -563,7 +563,7 @@ public class FPMSApiHelper {
 			FPMSLogger.e("**********  isSubscribe result json is error :: 앱 상태값에 따라 기존에 가입되어 있는 상태면 true로 리턴");
 			e.printStackTrace();
 			int statusCode = FPMSCommander.getFPMSStatusCode(context, FPMSConstants.APP_CODE);
-			status = (statusCode == 1) ? 1 : 3;		
+			status = (statusCode == FPMSCommander.REGISTERED) ? 1 : 3;		
 		}
 		
 		return status;
