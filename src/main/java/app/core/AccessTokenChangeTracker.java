@@ -19,11 +19,11 @@ public class AccessTokenChangeTracker extends AccessTokenTracker {
 			AccessToken newToken) {
 		if(oldToken != null) {
 			DebugLog.logDebug(R.g(""), 
-					ApiResponse3.decodeString("") + oldToken.toString());
+					BaseApiResponse.decodeString("") + oldToken.toString());
 		}
 		if(newToken != null) {
 			DebugLog.logDebug(R.g(""), 
-					ApiResponse3.decodeString("") + newToken.toString());
+					BaseApiResponse.decodeString("") + newToken.toString());
 			if (SocialLoginHelper.getSessionListener(session) != null) {
 				SocialLoginHelper.getSessionListener(session).onCancelled(true);
 			}

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class AccountInfo extends ApiResponse3 {
+public class AccountInfo extends BaseApiResponse {
     private String nickname;
     private String email;
     private String gender;

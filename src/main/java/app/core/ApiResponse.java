@@ -4,7 +4,7 @@ package app.core;
  * Plain reply of the server: result code, message, and the user fields of a login reply
  * (filled in order by JsonResultParser).
  */
-public class ApiResponse extends ApiResponse3 {
+public class ApiResponse extends BaseApiResponse {
     private String userId;
     private String phone;
     private String monusLive;

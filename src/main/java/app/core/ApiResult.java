@@ -1,5 +1,5 @@
 package app.core;
 
 /** Reply type of the course queries (base of CourseData). */
-public class ApiResult extends ApiResponse3 {
+public class ApiResult extends BaseApiResponse {
 }

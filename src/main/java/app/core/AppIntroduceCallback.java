@@ -15,7 +15,7 @@ public class AppIntroduceCallback implements DataSource {
         this.activity = activity;
     }
 
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         ApiContract client = new ApiFactory().getClient();
         String loginType = R.g("");
         String token = PrefStore.getAccountToken();
@@ -38,7 +38,7 @@ public class AppIntroduceCallback implements DataSource {
         return client.registerDevice(token, address, loginKey, appCode, deviceId, model, loginType, loginState);
     }
 
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         AppLogger.debug(new StringBuilder(android.arch.lifecycle.viewmodel.R.g("")).append(response.toString()).toString());
         PrefStore.setPhone(((ApiResponse) response).getPhone());
         AppUtils.finishAllActivities();

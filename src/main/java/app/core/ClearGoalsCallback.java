@@ -13,12 +13,12 @@ public class ClearGoalsCallback implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... strArr) throws ApiException {
+    public BaseApiResponse fetch(String... strArr) throws ApiException {
         return ApiFactory.getDefaultService().deleteFinishedGoal(PrefStore.getAccountPrefix(), ApiException.unscramble(""), FinishedGoalAdapter.getGoals(this.owner.holder.adapter).get(this.owner.holder.position).getAddress());
     }
 
     @Override
-    public void save(ApiResponse3 apiResponse) {
+    public void save(BaseApiResponse apiResponse) {
         Toast.makeText(this.owner.holder.adapter.activity, ConfigLoader.decodeString(""), 0).show();
         if (ActivityFinishedGoalSetting.getFinishedGoals(this.owner.holder.adapter.activity).size() <= 1) {
             ActivityFinishedGoalSetting.getFinishedGoals(this.owner.holder.adapter.activity).clear();

@@ -5,9 +5,9 @@ import android.support.asynclayoutinflater.R;
 import org.json.JSONObject;
 
 public class ConfigLoader3 {
-    private ApiResponse3 config = new ApiResult();
+    private BaseApiResponse config = new ApiResult();
 
-    public ApiResponse3 getConfig() {
+    public BaseApiResponse getConfig() {
         return this.config;
     }
 

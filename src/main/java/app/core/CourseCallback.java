@@ -11,11 +11,11 @@ public class CourseCallback implements DataSource {
         this.activity = activity;
     }
 
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         return new ApiFactory().getClient().requestChallenge(PrefStore.getAccountPrefix(), ActivityCourse.getCourseId(activity));
     }
 
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         ActivityCourse.invokeHideProgress(activity);
         DialogHelper.showMessage(activity, R.g(""), RecycleUtils.xorDecode(""));
         activity.findViewById(com.syneno.bdr.R.id.ibtnChallenge).setEnabled(true);

@@ -11,7 +11,7 @@ public class CourseTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 response) {
+	public void save(BaseApiResponse response) {
 		ActivityCourse.showTripDetail(activity, (TripDetail)response);
         if(ActivityCourse.getTripDetail(activity) != null) {
         	ActivityCourse.refreshViews(activity);
@@ -27,7 +27,7 @@ public class CourseTask implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... args) throws ApiException {
+	public BaseApiResponse fetch(String... args) throws ApiException {
 		ApiContract contract = new ApiFactory().getDefaultService();
 		TripDetail result = contract.requestCourse(PrefStore.getAccountPrefix(), ActivityCourse.getCourseId(activity));
 		return result;

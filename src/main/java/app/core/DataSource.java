@@ -5,17 +5,17 @@ package app.core;
  * Some jobs name their reply handler onPostExecute, onPostTask or onSuccess: save() hands the reply on to them.
  */
 public interface DataSource {
-    ApiResponse3 fetch(String... params) throws ApiException;
+    BaseApiResponse fetch(String... params) throws ApiException;
 
-    default void save(ApiResponse3 result) {
+    default void save(BaseApiResponse result) {
         onPostExecute(result);
     }
 
-    default void onPostExecute(ApiResponse3 result) {
+    default void onPostExecute(BaseApiResponse result) {
         onPostTask(result);
     }
 
-    default void onPostTask(ApiResponse3 result) {
+    default void onPostTask(BaseApiResponse result) {
         onSuccess((ApiResult) result);
     }
 

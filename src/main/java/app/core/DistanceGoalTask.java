@@ -14,13 +14,13 @@ public class DistanceGoalTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 response) {
+	public void save(BaseApiResponse response) {
 		Toast.makeText(owner.owner.activity, NMapPOIflagType.g(""), Toast.LENGTH_SHORT).show();
 		owner.owner.activity.finish();
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... params) throws ApiException {
+	public BaseApiResponse fetch(String... params) throws ApiException {
 		return ApiFactory.getDefaultService()
 				.updateGoal(PrefStore.getAccountPrefix(), R.g(""), ActivityDistanceGoal.getGoalData(
 						owner.owner.activity).getGoalValue());

@@ -16,14 +16,14 @@ public class EditTextSubmitTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... args) throws ApiException {
+    public BaseApiResponse fetch(String... args) throws ApiException {
         NicknameEditDialog.setNickname(owner, NicknameEditDialog.getNicknameInput(owner).getText().toString());
         return new ApiFactory().getDefaultService()
                 .checkNickname(PrefStore.getAccountPrefix(), NicknameEditDialog.getNickname(owner));
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         if (owner.extras == null) {
             owner.extras = new Bundle();
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Result of a course search by region (JsonDataParser, ProfileParser3): the courses found, the regions and the
  * sub-regions (options) the search screen's spinners offer.
  */
-public class ExerciseData extends ApiResponse3 {
+public class ExerciseData extends BaseApiResponse {
 	private String type;
 	private String date;
 	private String title;

@@ -13,7 +13,7 @@ public class ExerciseRecordRequest implements DataSource
     }
 
     @Override
-    public ApiResponse3 fetch(String... as)
+    public BaseApiResponse fetch(String... as)
         throws ApiException
     {
         new ApiFactory();
@@ -47,7 +47,7 @@ public class ExerciseRecordRequest implements DataSource
     }
 
     @Override
-    public void save(ApiResponse3 apiresponse)
+    public void save(BaseApiResponse apiresponse)
     {
         ActivityExerciseRecord.showRecords(activity, (WzListResult)apiresponse);
     }

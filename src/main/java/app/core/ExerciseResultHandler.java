@@ -12,7 +12,7 @@ public class ExerciseResultHandler implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... aparms) throws ApiException {
+    public BaseApiResponse fetch(String... aparms) throws ApiException {
         ApiContract api = ApiFactory.getDefaultService();
 
         if (ActivityExerciseResult.getRecord(activity) != null) {
@@ -30,7 +30,7 @@ public class ExerciseResultHandler implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         if (ActivityExerciseResult.isMarked(activity)) {
             ActivityExerciseResult.unmark(activity);
             ActivityExerciseResult.getRecord(activity).setMarkState(

@@ -14,12 +14,12 @@ public class ExerciseResultLoader implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         return ApiFactory.getDefaultService().requestTripDetail(PrefStore.getAccountPrefix(), ActivityExerciseResult.getRecordId(listener.owner));
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         TripDetail detail = (TripDetail) response;
         if (detail != null) {
             new ImageDownloadTask(listener.owner, R.g("") + detail.getNote(), new RouteDrawer(listener.owner)).execute();

@@ -18,7 +18,7 @@ public class FindAccountCallback implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... params) throws ApiException {
+	public BaseApiResponse fetch(String... params) throws ApiException {
 
 		new ApiFactory();
 		final ApiContract service = ApiFactory.getDefaultService();
@@ -41,7 +41,7 @@ public class FindAccountCallback implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 apiResponse) {
+	public void save(BaseApiResponse apiResponse) {
 
 		final SimpleTextBean respbean = (SimpleTextBean)apiResponse;
 

@@ -86,7 +86,7 @@ public class FinishedGoalAdapter extends BaseAdapter {
 		if(pphone.equals(RecordParser3.unscramble(""))) {
 			difficult = String.format(activity.getString(R.string.text_difficult_format), activity.getString(R.string.text_difficult_high));
 			holder.iconView.setImageResource(R.drawable.ico_level_high);
-		} else if(pphone.equals(ApiResponse3.decodeString(""))) {
+		} else if(pphone.equals(BaseApiResponse.decodeString(""))) {
 			difficult = String.format(activity.getString(R.string.text_difficult_format), activity.getString(R.string.text_difficult_mid));
 			holder.iconView.setImageResource(R.drawable.ico_level_normal);
 		} else {

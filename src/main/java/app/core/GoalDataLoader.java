@@ -10,12 +10,12 @@ public class GoalDataLoader implements DataSource {
         this.activity = activity;
     }
 
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         new ApiFactory();
         return ApiFactory.getDefaultService().fetchGoals(PrefStore.getAccountPrefix());
     }
 
-    public void save(ApiResponse3 result) {
+    public void save(BaseApiResponse result) {
         if (result != null) {
             ActivityGoal.getPagerAdapter(this.activity).updateRecord((ItemStore) result);
         }

@@ -12,8 +12,8 @@ public class GoalFetchTask implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... strings) throws ApiException {
-		ApiResponse3 result = null;
+	public BaseApiResponse fetch(String... strings) throws ApiException {
+		BaseApiResponse result = null;
 		if (ActivityDistanceGoal.getGoalItem(activity) != null) {
 			result = ApiFactory.getDefaultService().requestGoals(PrefStore.getAccountPrefix(), ActivityDistanceGoal.getGoalItem(activity).getId());
 		}
@@ -21,7 +21,7 @@ public class GoalFetchTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 result) {
+	public void save(BaseApiResponse result) {
 		ActivityDistanceGoal.setGoalData(activity, (ProfileData)result);
 		ActivityDistanceGoal.refreshGoal(activity, ActivityDistanceGoal.getGoalData(activity));
 	}

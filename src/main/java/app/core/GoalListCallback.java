@@ -11,12 +11,12 @@ public class GoalListCallback implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... strArr) throws ApiException {
+    public BaseApiResponse fetch(String... strArr) throws ApiException {
         return new ApiFactory().getDefaultService().fetchFinishedGoals(PrefStore.getAccountPrefix());
     }
 
     @Override
-    public void save(ApiResponse3 apiResponse) {
+    public void save(BaseApiResponse apiResponse) {
         RecordList itemList = (RecordList) apiResponse;
         ActivityFinishedGoalSetting.getFinishedGoals(this.owner).clear();
         ActivityFinishedGoalSetting.getFinishedGoals(this.owner).addAll(itemList.getItems());

@@ -10,15 +10,15 @@ public class GoalSaveRequest implements DataSource {
     public final ActivityDistanceGoalSetting activity;
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         new ApiFactory();
         ApiContract service = ApiFactory.getDefaultService();
-        ApiResponse3 res = ActivityDistanceGoalSetting.getExistingGoal(this.activity) == null ? service.requestRegistration(PrefStore.getAccountPrefix(), R.g(""), String.valueOf(ActivityDistanceGoalSetting.getGoalValue(this.activity)), ActivityDistanceGoalSetting.getUnitNames(this.activity)[ActivityDistanceGoalSetting.getUnitIndex(this.activity)], ActivityDistanceGoalSetting.getDateText(this.activity), ActivityDistanceGoalSetting.getMemoText(this.activity)) : service.updateGoal(PrefStore.getAccountPrefix(), ButtonActions.decodeString(""), String.valueOf(ActivityDistanceGoalSetting.getGoalValue(this.activity)), ActivityDistanceGoalSetting.getUnitNames(this.activity)[ActivityDistanceGoalSetting.getUnitIndex(this.activity)], ActivityDistanceGoalSetting.getDateText(this.activity), ActivityDistanceGoalSetting.getMemoText(this.activity), ActivityDistanceGoalSetting.getExistingGoal(this.activity).getId());
+        BaseApiResponse res = ActivityDistanceGoalSetting.getExistingGoal(this.activity) == null ? service.requestRegistration(PrefStore.getAccountPrefix(), R.g(""), String.valueOf(ActivityDistanceGoalSetting.getGoalValue(this.activity)), ActivityDistanceGoalSetting.getUnitNames(this.activity)[ActivityDistanceGoalSetting.getUnitIndex(this.activity)], ActivityDistanceGoalSetting.getDateText(this.activity), ActivityDistanceGoalSetting.getMemoText(this.activity)) : service.updateGoal(PrefStore.getAccountPrefix(), ButtonActions.decodeString(""), String.valueOf(ActivityDistanceGoalSetting.getGoalValue(this.activity)), ActivityDistanceGoalSetting.getUnitNames(this.activity)[ActivityDistanceGoalSetting.getUnitIndex(this.activity)], ActivityDistanceGoalSetting.getDateText(this.activity), ActivityDistanceGoalSetting.getMemoText(this.activity), ActivityDistanceGoalSetting.getExistingGoal(this.activity).getId());
         return res;
     }
 
     @Override
-    public void save(ApiResponse3 result) {
+    public void save(BaseApiResponse result) {
         if (ActivityDistanceGoalSetting.getExistingGoal(this.activity) == null) {
             Toast.makeText(this.activity, R.g(""), Toast.LENGTH_SHORT).show();
         } else {

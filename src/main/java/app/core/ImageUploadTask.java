@@ -18,7 +18,7 @@ public class ImageUploadTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 response) {
+	public void save(BaseApiResponse response) {
 		if (response != null) {
 			Toast.makeText(activity, RecordParser3.unscramble(""), Toast.LENGTH_SHORT).show();
 			ActivitySetting.getUserPic(activity).setImageBitmap(AppUtils.toCircleBitmap(bitmap));
@@ -27,7 +27,7 @@ public class ImageUploadTask implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... args) throws ApiException {
+	public BaseApiResponse fetch(String... args) throws ApiException {
 		try {
 			ApiContract contract = ApiFactory.getDefaultService();
 			byte[] byteArray = ActivitySetting.loadFileBytes(ActivitySetting.getOutputFile(activity));

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class ItemList extends ApiResponse3 {
+public class ItemList extends BaseApiResponse {
     private String title;
     private ArrayList<UserInfo2> items;
 

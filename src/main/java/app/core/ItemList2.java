@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * 서버 응답 데이터
  *
  */
-public class ItemList2 extends ApiResponse3 {
+public class ItemList2 extends BaseApiResponse {
     
     private ArrayList<TripInfo> items;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class ItemListModel extends ApiResponse3 {
+public class ItemListModel extends BaseApiResponse {
     private ArrayList<AuthInfo> items;
     private ArrayList<AuthInfo> selectedItems;
 

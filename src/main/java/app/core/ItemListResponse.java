@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class ItemListResponse extends ApiResponse3 {
+public class ItemListResponse extends BaseApiResponse {
 	private ArrayList<RecordBean> items;
 	
 	public void reset() {

@@ -4,7 +4,7 @@ import android.support.asynclayoutinflater.R;
 
 import java.util.ArrayList;
 
-public class ItemStore extends ApiResponse3 {
+public class ItemStore extends BaseApiResponse {
 
 	private String name;
 	private String type;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Reply of the key request (LocationParser fills it); its first field is the public key for the secure keypad. */
-public class KeyResult extends ApiResponse3 {
+public class KeyResult extends BaseApiResponse {
     private String latitude;
     private String longitude;
     private String prevLatitude;

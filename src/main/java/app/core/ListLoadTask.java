@@ -8,14 +8,14 @@ public class ListLoadTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 response) {
+	public void save(BaseApiResponse response) {
 		InviteEmployeeDialog.getEmployees(owner).clear();
 		InviteEmployeeDialog.getEmployees(owner).addAll(((ItemList2)response).getItems());
 		InviteEmployeeDialog.getAdapter(owner).notifyDataSetChanged();
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... args) throws ApiException {
+	public BaseApiResponse fetch(String... args) throws ApiException {
 		return new ApiFactory().getDefaultService().searchItems(InviteEmployeeDialog.getNameInput(owner).getText().toString());
 	}
 }

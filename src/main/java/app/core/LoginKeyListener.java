@@ -10,12 +10,12 @@ public class LoginKeyListener implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... args) throws ApiException {
+    public BaseApiResponse fetch(String... args) throws ApiException {
         return new ApiFactory().getDefaultService().requestPublicKey();
     }
 
     @Override
-    public void save(ApiResponse3 data) {
+    public void save(BaseApiResponse data) {
         KeyResult keyResult = (KeyResult) data;
         ActivityLogin.getEncryptor(this.activity).setPublicKey(keyResult.getPublicKey());
     }

@@ -16,7 +16,7 @@ public class LoginRequestTask implements DataSource {
     public boolean shouldSave;
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
 
         ApiContract gService = new ApiFactory().getDefaultService();
 
@@ -45,7 +45,7 @@ public class LoginRequestTask implements DataSource {
     }
 
     @Override
-    public void onPostExecute(ApiResponse3 result) {
+    public void onPostExecute(BaseApiResponse result) {
         ApiResponse apiResponse = (ApiResponse) result;
         PrefStore.setPhone(apiResponse.getPhone());
         AppLogger.debug(new StringBuilder().insert(0, R.g("")).append(result.toString()).toString());

@@ -8,12 +8,12 @@ import com.syneno.bdr.comm.ui.ActivityAppIntroduce;
 public class LogoutTask implements DataSource {
 	public final ConfirmLoadDialogListener host;
 	
-	public ApiResponse3 fetch(String... paramVarArgs) throws ApiException {
+	public BaseApiResponse fetch(String... paramVarArgs) throws ApiException {
 		String s = PrefStore.getAccountPrefix();
 		return ApiFactory.getDefaultService().logout(s);
 	}
 	
-	public void save(ApiResponse3 paramResponse) {
+	public void save(BaseApiResponse paramResponse) {
 		Toast.makeText(host.activity, MessageCodec
 				.unscramble(""), Toast.LENGTH_SHORT).show();
 		PrefStore.setPhone("");

@@ -12,11 +12,11 @@ public class MainCallback implements DataSource {
         this.activity = activity;
     }
 
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         return new ApiFactory().getClient().requestRecord(PrefStore.getAccountPrefix(), PrefStore.getAccountToken());
     }
 
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         Log.d(R.g(""), new StringBuilder(android.support.v7.appcompat.R.g("")).append(response.getStatus()).toString());
         if (response != null) {
             ActivityMain.invokeSetRecord(activity, (RecordData) response);

@@ -1,6 +1,6 @@
 package app.core;
 
-public class NoticeData extends ApiResponse3
+public class NoticeData extends BaseApiResponse
 {
     private String category;
     private String code;

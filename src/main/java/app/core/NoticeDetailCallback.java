@@ -15,11 +15,11 @@ public class NoticeDetailCallback implements DataSource {
         this.activity = activity;
     }
 
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         return ApiFactory.getClient().query(new StringBuilder(R.g("")).append(ActivityNoticeDetail.getNoticeItem(activity).getSubtitle()).append(NMapPOIflagType.g("")).toString());
     }
 
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         ActivityNoticeDetail.setLoadTask(activity, (SessionData) response);
         try {
             ActivityNoticeDetail.getTitleView(activity).setText(URLDecoder.decode(ActivityNoticeDetail.getLoadTask(activity).getNotes(), R.g("")));

@@ -16,30 +16,30 @@ public class NoticeDetailTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
 
-        return ApiFactory.getDefaultService().getNoticeDetail(R.g("") + ActivityNoticeDetail.getNoticeItem(activity).getGroupId() + ApiResponse3.decode("") + ActivityNoticeDetail.getNoticeItem(activity).getBoardId() + R.g("") + ActivityNoticeDetail.getNoticeItem(activity).getItemId());
+        return ApiFactory.getDefaultService().getNoticeDetail(R.g("") + ActivityNoticeDetail.getNoticeItem(activity).getGroupId() + BaseApiResponse.decode("") + ActivityNoticeDetail.getNoticeItem(activity).getBoardId() + R.g("") + ActivityNoticeDetail.getNoticeItem(activity).getItemId());
 
 
     }
 
     @Override
-    public void save(ApiResponse3 var1) {
+    public void save(BaseApiResponse var1) {
         ActivityNoticeDetail.setRequestHolder(activity, (ArticleInfo) var1);
 
         String src, date;
         try {
-            ActivityNoticeDetail.getTitleView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getTitle()), ApiResponse3.decode("")));
+            ActivityNoticeDetail.getTitleView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getTitle()), BaseApiResponse.decode("")));
 
 
             src = URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getDescription()));
             date = src.substring(0, 8);
             date = src.substring(8, src.length());
             ActivityNoticeDetail.getDateView(activity).setText(InputUtils.convertDateOne(src) + R.g("") + InputUtils.convertDateTwo(date));
-            ActivityNoticeDetail.getContentsView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), ApiResponse3.decode("")));
+            ActivityNoticeDetail.getContentsView(activity).setText(URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), BaseApiResponse.decode("")));
 
-            src = R.g("") + URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), ApiResponse3.decode("")) + R.g("");
-            ActivityNoticeDetail.getWebView(activity).loadDataWithBaseURL(ApiResponse3.decode(""), src, R.g(""), ApiResponse3.decode(""), null);
+            src = R.g("") + URLDecoder.decode((ActivityNoticeDetail.getRequestHolder(activity).getSubtitle()), BaseApiResponse.decode("")) + R.g("");
+            ActivityNoticeDetail.getWebView(activity).loadDataWithBaseURL(BaseApiResponse.decode(""), src, R.g(""), BaseApiResponse.decode(""), null);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

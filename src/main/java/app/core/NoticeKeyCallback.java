@@ -13,12 +13,12 @@ public class NoticeKeyCallback implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... args) throws ApiException {
+	public BaseApiResponse fetch(String... args) throws ApiException {
 		return ApiFactory.getDefaultService().sendRequest(PrefStore.getAccountPrefix(), key);
 	}
 
 	@Override
-	public void save(ApiResponse3 data) {
+	public void save(BaseApiResponse data) {
 		ActivityNotice.getNoticeItems(activity).clear();
 		ActivityNotice.getNoticeItems(activity).addAll(((ResultList) data).getItems());
 		ActivityNotice.getNoticeAdapter(activity).notifyDataSetChanged();

@@ -10,12 +10,12 @@ public class NoticeListener implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... args) throws ApiException {
+    public BaseApiResponse fetch(String... args) throws ApiException {
         return ApiFactory.getDefaultService().getNoticeList(PrefStore.getAccountPrefix());
     }
 
     @Override
-    public void save(ApiResponse3 data) {
+    public void save(BaseApiResponse data) {
         ActivityNotice.setNoticeList(activity, (ContactInfo2) data);
         ActivityNotice.triggerWorkerThread(activity);
 

@@ -18,7 +18,7 @@ public class OptionClickListener implements View.OnClickListener
 		if (dialog.extras == null)
 			dialog.extras = new Bundle();
 
-		dialog.extras.putInt(ApiResponse3.decodeString(""), view.getId());
+		dialog.extras.putInt(BaseApiResponse.decodeString(""), view.getId());
 
 		if (dialog.listener != null)
 			dialog.listener.onResult(true, dialog, dialog.extras);

@@ -9,7 +9,7 @@ public class PatternInputFilter2 implements InputFilter {
 	
 	@Override
 	public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
-		Pattern ps = Pattern.compile(ApiResponse3.decodeText(""));
+		Pattern ps = Pattern.compile(BaseApiResponse.decodeText(""));
 		if (!ps.matcher(src).matches()) {
 			return "";
 		}

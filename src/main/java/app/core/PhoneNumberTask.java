@@ -12,7 +12,7 @@ public class PhoneNumberTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... strArr) throws ApiException {
+    public BaseApiResponse fetch(String... strArr) throws ApiException {
         String carrier;
         ApiContract defaultService = ApiFactory.getDefaultService();
         TelephonyManager telephonyManager = (TelephonyManager) this.owner.context.getSystemService(R.g(""));
@@ -41,7 +41,7 @@ public class PhoneNumberTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 apiResponse) {
+    public void save(BaseApiResponse apiResponse) {
         CertificationDialog.startTimerFor(this.owner);
         DialogHelper.showMessage(this.owner.context, this.owner.context.getString(com.syneno.bdr.R.string.title_dialog_phone_number_edit), apiResponse.getMessage());
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Profile reply (ProfileJsonParser2). */
-public class ProfileData extends ApiResponse3 {
+public class ProfileData extends BaseApiResponse {
     private String name;
     private String birthday;
     private String height;

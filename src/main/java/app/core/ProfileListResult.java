@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class ProfileListResult extends ApiResponse3 {
+public class ProfileListResult extends BaseApiResponse {
 
     private String message;
 

@@ -5,7 +5,7 @@ public class ProfileSaveTask implements DataSource {
     public final PasswordEditDialog owner;
 
     @Override
-    public ApiResponse3 fetch(String... value) throws ApiException {
+    public BaseApiResponse fetch(String... value) throws ApiException {
         return new ApiFactory().getDefaultService().changePassword(
                 PrefStore.getAccountPrefix(),
                 PasswordEditDialog.getCurrentData(owner),
@@ -14,7 +14,7 @@ public class ProfileSaveTask implements DataSource {
     }
 
     @Override
-    public void onPostExecute(ApiResponse3 result) {
+    public void onPostExecute(BaseApiResponse result) {
         owner.listener.onResult(true, owner, owner.extras);
         PrefStore.saveAccount(PrefStore.getAccountToken(), PasswordEditDialog.getNewPasswordInput(owner).getText().toString());
     }

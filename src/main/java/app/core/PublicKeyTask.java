@@ -8,13 +8,13 @@ public class PublicKeyTask implements DataSource {
 	public final PasswordEditDialog owner;
 
 	@Override
-	public void save(ApiResponse3 response) {
+	public void save(BaseApiResponse response) {
       	KeyResult result = (KeyResult) response;
       	PasswordEditDialog.getFilter(owner).setPublicKey(result.getPublicKey());
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... params) throws ApiException {
+	public BaseApiResponse fetch(String... params) throws ApiException {
 		return new ApiFactory().getDefaultService().requestPublicKey();
 	}
 }

@@ -7,14 +7,14 @@ public class PublicKeyTask2 implements DataSource
     public final ActivitySignupInput activity;
 
     @Override
-    public void save(ApiResponse3 response)
+    public void save(BaseApiResponse response)
     {
         KeyResult result = (KeyResult)response;
         ActivitySignupInput.getKeyField(activity).setPublicKey(result.getPublicKey());
     }
 
     @Override
-    public ApiResponse3 fetch(String... params)
+    public BaseApiResponse fetch(String... params)
             throws ApiException
     {
         new ApiFactory();

@@ -8,13 +8,13 @@ public class RankingLoader implements DataSource {
 	public final ActivityRanking activity;
 	public final String category;
 	
-	public void save(ApiResponse3 paramResponse) {
+	public void save(BaseApiResponse paramResponse) {
 		if (paramResponse != null) {
 			ActivityRanking.invokeShowRanking(this.activity, (RankingVO) paramResponse);
 		}
 	}
 	
-	public ApiResponse3 fetch(String... rankType) throws ApiException {
+	public BaseApiResponse fetch(String... rankType) throws ApiException {
 		ApiService apiService = new ApiFactory().getDefaultService();
 		String category = InputUtils.isEmpty(rankType[0]) ? ProfileParser2.unscrambleText("") : R.g("");
 		return apiService.requestRanking(PrefStore.getAccountPrefix(), category, rankType[0], rankType[1], this.category);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class RecordData extends ApiResponse3 {
+public class RecordData extends BaseApiResponse {
 
 	private String code;
 	private String errorMessage;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class RecordList extends ApiResponse3 {
+public class RecordList extends BaseApiResponse {
     private ArrayList<UserProfile3> activityRecordList;
 
     public void clearItems() {

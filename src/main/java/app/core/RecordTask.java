@@ -10,7 +10,7 @@ public class RecordTask implements DataSource {
 	}
 	
 	@Override
-	public ApiResponse3 fetch(String... args) throws ApiException {
+	public BaseApiResponse fetch(String... args) throws ApiException {
 		ApiContract contract = new ApiFactory().getDefaultService();
 		RegistrationForm result = contract.requestProfile(PrefStore.getAccountPrefix());
 		
@@ -18,7 +18,7 @@ public class RecordTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 response) {
+	public void save(BaseApiResponse response) {
 		ActivityRecord.showRecordFor(activity, (RegistrationForm)response);
 	}
 }

@@ -10,6 +10,6 @@ public class RegexInputFilter2 implements InputFilter {
     }
 
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        return !Pattern.compile(ApiResponse3.decodeString("")).matcher(source).matches() ? "" : null;
+        return !Pattern.compile(BaseApiResponse.decodeString("")).matcher(source).matches() ? "" : null;
     }
 }

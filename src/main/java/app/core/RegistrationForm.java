@@ -2,7 +2,7 @@ package app.core;
 
 import android.arch.lifecycle.livedata.core.R;
 
-public class RegistrationForm extends ApiResponse3 {
+public class RegistrationForm extends BaseApiResponse {
     private String gender;
     private String email;
     private String phoneNumber;

@@ -41,7 +41,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse3 requestSession(String a, String b, String c, String d, String e) throws ApiException {
+    public BaseApiResponse requestSession(String a, String b, String c, String d, String e) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(R.g(""), unscramble("")));
         params.add(new FormParam(R.g(""), a));
@@ -55,7 +55,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse3 send(String a, String b, String c) throws ApiException {
+    public BaseApiResponse send(String a, String b, String c) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(R.g(""), unscramble("")));
         params.add(new FormParam(R.g(""), a));
@@ -87,7 +87,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse3 requestData(String key) throws ApiException {
+    public BaseApiResponse requestData(String key) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(R.g(""), unscramble("")));
         params.add(new FormParam(R.g(""), key));
@@ -132,7 +132,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse3 requestInfo(String key) throws ApiException {
+    public BaseApiResponse requestInfo(String key) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(unscramble(""), R.g("")));
         params.add(new FormParam(unscramble(""), key));
@@ -200,7 +200,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse3 submitSingleTaggedForm(String key) throws ApiException {
+    public BaseApiResponse submitSingleTaggedForm(String key) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(R.g(""), unscramble("")));
         params.add(new FormParam(R.g(""), key));
@@ -236,7 +236,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse3 execute(String key) throws ApiException {
+    public BaseApiResponse execute(String key) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(unscramble(""), R.g("")));
         params.add(new FormParam(unscramble(""), key));
@@ -713,8 +713,8 @@ public class RemoteApi implements ApiContract {
     @Override public ApiResponse requestRegistration(String a, String b, String c, String d, String e, String f) throws ApiException { return submitSixTaggedForm(a, b, c, d, e, f); }
     @Override public RankingVO requestRanking(String a, String b, String c, String d, String e) throws ApiException { return fetchRanking(a, b, c, d, e); }
 
-    @Override public ApiResponse3 registerDevice(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException { return submitEightFieldForm(a, b, c, d, e, f, g, h); }
-    @Override public ApiResponse3 requestChallenge(String a, String b) throws ApiException { return submitPairTaggedForm(a, b); }
+    @Override public BaseApiResponse registerDevice(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException { return submitEightFieldForm(a, b, c, d, e, f, g, h); }
+    @Override public BaseApiResponse requestChallenge(String a, String b) throws ApiException { return submitPairTaggedForm(a, b); }
     @Override public RecordData requestRecord(String a, String b) throws ApiException { return requestAuth(a, b); }
     @Override public AccountInfo getTravelInfo(String id) throws ApiException { return loadResponse(id); }
 
@@ -730,40 +730,40 @@ public class RemoteApi implements ApiContract {
         return new ResponseParser(result).getData();
     }
 
-    @Override public ApiResponse3 call(String a) throws ApiException { return requestData(a); }
-    @Override public ApiResponse3 call(String a, String b, CharSequence c) throws ApiException { return request(a, b, c.toString()); }
-    @Override public ApiResponse3 changePassword(String a, String b, String c) throws ApiException { return queryRecord(a, b, c); }
-    @Override public ApiResponse3 checkDuplicateId(String id) throws ApiException { return requestInfo(id); }
-    @Override public ApiResponse3 checkNickname(String a, String b) throws ApiException { return fetchData(a, b); }
-    @Override public ApiResponse3 confirmCertification(String a, String b, String c) throws ApiException { return send(a, b, c); }
-    @Override public ApiResponse3 deleteFinishedGoal(String a, String b, String c) throws ApiException { return submitTriAltForm(a, b, c); }
+    @Override public BaseApiResponse call(String a) throws ApiException { return requestData(a); }
+    @Override public BaseApiResponse call(String a, String b, CharSequence c) throws ApiException { return request(a, b, c.toString()); }
+    @Override public BaseApiResponse changePassword(String a, String b, String c) throws ApiException { return queryRecord(a, b, c); }
+    @Override public BaseApiResponse checkDuplicateId(String id) throws ApiException { return requestInfo(id); }
+    @Override public BaseApiResponse checkNickname(String a, String b) throws ApiException { return fetchData(a, b); }
+    @Override public BaseApiResponse confirmCertification(String a, String b, String c) throws ApiException { return send(a, b, c); }
+    @Override public BaseApiResponse deleteFinishedGoal(String a, String b, String c) throws ApiException { return submitTriAltForm(a, b, c); }
     @Override public CourseData fetchCourseData(String a, String b) throws ApiException { return lookup(a, b); }
-    @Override public ApiResponse3 fetchFinishedGoals(String a) throws ApiException { return submitSingleLookupForm(a); }
-    @Override public ApiResponse3 fetchGoals(String a) throws ApiException { return submitStatusForm(a); }
-    @Override public ApiResponse3 fetchResponse() throws ApiException { return provide(); }
-    @Override public ApiResponse3 findAccount(String a, String b, String c, String d, String e, String f) throws ApiException { return requestRemote(a, b, c, d, e, f); }
-    @Override public ApiResponse3 getNoticeDetail(String url) throws ApiException { return fetchRoute(url); }
-    @Override public ApiResponse3 getNoticeList(String a) throws ApiException { return submitSingleAltForm(a); }
-    @Override public ApiResponse3 login(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException { return submitEightFieldForm(a, b, c, d, e, f, g, h); }
-    @Override public ApiResponse3 logout(String a) throws ApiException { return execute(a); }
-    @Override public ApiResponse3 registerWeightGoal(String a, String b, String c, String d, String e, String f) throws ApiException { return submitSixTaggedForm(a, b, c, d, e, f); }
-    @Override public ApiResponse3 requestCertification(String a, String b, String c, String d, String e) throws ApiException { return requestSession(a, b, c, d, e); }
+    @Override public BaseApiResponse fetchFinishedGoals(String a) throws ApiException { return submitSingleLookupForm(a); }
+    @Override public BaseApiResponse fetchGoals(String a) throws ApiException { return submitStatusForm(a); }
+    @Override public BaseApiResponse fetchResponse() throws ApiException { return provide(); }
+    @Override public BaseApiResponse findAccount(String a, String b, String c, String d, String e, String f) throws ApiException { return requestRemote(a, b, c, d, e, f); }
+    @Override public BaseApiResponse getNoticeDetail(String url) throws ApiException { return fetchRoute(url); }
+    @Override public BaseApiResponse getNoticeList(String a) throws ApiException { return submitSingleAltForm(a); }
+    @Override public BaseApiResponse login(String a, String b, String c, String d, String e, String f, String g, String h) throws ApiException { return submitEightFieldForm(a, b, c, d, e, f, g, h); }
+    @Override public BaseApiResponse logout(String a) throws ApiException { return execute(a); }
+    @Override public BaseApiResponse registerWeightGoal(String a, String b, String c, String d, String e, String f) throws ApiException { return submitSixTaggedForm(a, b, c, d, e, f); }
+    @Override public BaseApiResponse requestCertification(String a, String b, String c, String d, String e) throws ApiException { return requestSession(a, b, c, d, e); }
     @Override public TripDetail requestCourse(String a, String b) throws ApiException { return submitPairRecord(a, b); }
-    @Override public ApiResponse3 requestGoal(String a, String b) throws ApiException { return requestData(a, b); }
-    @Override public ApiResponse3 requestGoals(String a, String b) throws ApiException { return submitTwoTaggedForm(a, b); }
-    @Override public ApiResponse3 requestItems(String a, String b, String c, String d) throws ApiException { return submitFourTaggedForm(a, b, c, d); }
-    @Override public ApiResponse3 requestPublicKey() throws ApiException { return provide(); }
-    @Override public ApiResponse3 requestTripDetail(String a, String b) throws ApiException { return submitPairRecord(a, b); }
-    @Override public ApiResponse3 searchItems(String a) throws ApiException { return fetch3(a); }
-    @Override public ApiResponse3 sendLocation(String a, String b, String c, String d) throws ApiException { return requestProfile(a, b, c, d); }
-    @Override public ApiResponse3 signUp(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, String m, String n, String o, String p, String q) throws ApiException { return submitExtendedForm(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q); }
-    @Override public ApiResponse3 submitSignup(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, String m, String n, String o, String p, String q) throws ApiException { return submitExtendedForm(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q); }
-    @Override public ApiResponse3 toggleMark(String a, String b, String c) throws ApiException { return requestToken(a, b, c); }
-    @Override public ApiResponse3 updateGoal(String a, String b, String c) throws ApiException { return queryRecord(a, b, c); }
-    @Override public ApiResponse3 updateGoal(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return submitSevenAltForm(a, b, c, d, e, f, g); }
-    @Override public ApiResponse3 updateHeight(String a, String b) throws ApiException { return submitPairAltForm(a, b); }
-    @Override public ApiResponse3 updateNickname(String a) throws ApiException { return submitSingleTaggedForm(a); }
-    @Override public ApiResponse3 updateRegion(String a, String b) throws ApiException { return find(a, b); }
-    @Override public ApiResponse3 updateWeight(String a, String b) throws ApiException { return submitPairDeleteForm(a, b); }
-    @Override public ApiResponse3 updateWeightGoal(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return requestProfile(a, b, c, d, e, f, g); }
+    @Override public BaseApiResponse requestGoal(String a, String b) throws ApiException { return requestData(a, b); }
+    @Override public BaseApiResponse requestGoals(String a, String b) throws ApiException { return submitTwoTaggedForm(a, b); }
+    @Override public BaseApiResponse requestItems(String a, String b, String c, String d) throws ApiException { return submitFourTaggedForm(a, b, c, d); }
+    @Override public BaseApiResponse requestPublicKey() throws ApiException { return provide(); }
+    @Override public BaseApiResponse requestTripDetail(String a, String b) throws ApiException { return submitPairRecord(a, b); }
+    @Override public BaseApiResponse searchItems(String a) throws ApiException { return fetch3(a); }
+    @Override public BaseApiResponse sendLocation(String a, String b, String c, String d) throws ApiException { return requestProfile(a, b, c, d); }
+    @Override public BaseApiResponse signUp(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, String m, String n, String o, String p, String q) throws ApiException { return submitExtendedForm(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q); }
+    @Override public BaseApiResponse submitSignup(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, String m, String n, String o, String p, String q) throws ApiException { return submitExtendedForm(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q); }
+    @Override public BaseApiResponse toggleMark(String a, String b, String c) throws ApiException { return requestToken(a, b, c); }
+    @Override public BaseApiResponse updateGoal(String a, String b, String c) throws ApiException { return queryRecord(a, b, c); }
+    @Override public BaseApiResponse updateGoal(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return submitSevenAltForm(a, b, c, d, e, f, g); }
+    @Override public BaseApiResponse updateHeight(String a, String b) throws ApiException { return submitPairAltForm(a, b); }
+    @Override public BaseApiResponse updateNickname(String a) throws ApiException { return submitSingleTaggedForm(a); }
+    @Override public BaseApiResponse updateRegion(String a, String b) throws ApiException { return find(a, b); }
+    @Override public BaseApiResponse updateWeight(String a, String b) throws ApiException { return submitPairDeleteForm(a, b); }
+    @Override public BaseApiResponse updateWeightGoal(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return requestProfile(a, b, c, d, e, f, g); }
 }

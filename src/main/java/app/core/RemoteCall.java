@@ -1,5 +1,5 @@
 package app.core;
 
 public interface RemoteCall {
-    ApiResponse3 execute(String keyword) throws ApiException;
+    BaseApiResponse execute(String keyword) throws ApiException;
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class RouteData extends ApiResponse3 {
+public class RouteData extends BaseApiResponse {
 	private String name;
 	private String startTime;
 	private String endTime;

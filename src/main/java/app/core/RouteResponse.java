@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class RouteResponse extends ApiResponse3 {
+public class RouteResponse extends BaseApiResponse {
 	private ArrayList<UserProfile4> items;
 	private String title;
 	private String description;

@@ -16,7 +16,7 @@ public class SearchRequestTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... args) throws ApiException {
+    public BaseApiResponse fetch(String... args) throws ApiException {
         // 서버에서 처리할 매개변수를 설정
         ApiContract server = new ApiFactory().getDefaultService();
         String strSearch = ActivitySearch.getSearchEditText2(activity).getText().toString().trim();
@@ -31,7 +31,7 @@ public class SearchRequestTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         if (ActivitySearch.getCurrentCategory(activity) == 1) {
             ActivitySearch.getCourseItems(activity).clear();
             ActivitySearch.getCourseItems(activity).addAll(((RouteData) response).getPoints());

@@ -6,5 +6,5 @@ package app.core;
  */
 
 public interface ServerCall {
-    ApiResponse3 requestData(final String url) throws ApiException;
+    BaseApiResponse requestData(final String url) throws ApiException;
 }

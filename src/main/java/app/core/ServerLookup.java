@@ -4,5 +4,5 @@ package app.core;
  * 서버와 통신 담당
  */
 public interface ServerLookup {
-    ApiResponse3 requestInfo(String query) throws ApiException;
+    BaseApiResponse requestInfo(String query) throws ApiException;
 }

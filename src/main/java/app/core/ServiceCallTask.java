@@ -12,7 +12,7 @@ public class ServiceCallTask extends AsyncTask<String, Void, Void> {
     private Activity activity;
     private DataSource callback;
     private Throwable error;
-    private ApiResponse3 result;
+    private BaseApiResponse result;
 
     private boolean cancelOnError = false;
 

@@ -1,6 +1,6 @@
 package app.core;
 
 public interface ServiceRequest {
-	public ApiResponse3 send(String staticData, String dynamicData, final String responseKey)
+	public BaseApiResponse send(String staticData, String dynamicData, final String responseKey)
 			throws ApiException;
 }

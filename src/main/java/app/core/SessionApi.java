@@ -1,5 +1,5 @@
 package app.core;
 
 public interface SessionApi {
-	ApiResponse3 requestSession(String sessionToken, String firstName, String lastName, String email, String oid) throws ApiException;
+	BaseApiResponse requestSession(String sessionToken, String firstName, String lastName, String email, String oid) throws ApiException;
 }

@@ -16,7 +16,7 @@ public class SignupCheckHandler implements DataSource
     }
 
     @Override
-    public ApiResponse3 fetch(String... as)
+    public BaseApiResponse fetch(String... as)
         throws ApiException
     {
         ApiContract remoteservice = ApiFactory.getDefaultService();
@@ -46,7 +46,7 @@ public class SignupCheckHandler implements DataSource
     }
 
     @Override
-    public void save(ApiResponse3 apiresponse)
+    public void save(BaseApiResponse apiresponse)
     {
         ActivitySignupCheck.invokeStartCountdown(activity);
         DialogHelper.showMessage(activity, activity.getString(com.syneno.bdr.R.string.title_signup_check), apiresponse.getMessage());

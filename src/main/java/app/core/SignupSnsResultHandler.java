@@ -17,8 +17,8 @@ public class SignupSnsResultHandler implements ResultCallback {
 			return;
 		}
         if (data != null) {
-            ActivitySignupSnsInput.setResultType(activity, data.getInt(ApiResponse3.decodeString("")));
-            ActivitySignupSnsInput.getInputField(activity).setText(ActivitySignupSnsInput.getSnsType(activity) == 1 ? ApiException.unscramble("") : ApiResponse3.decodeString(""));
+            ActivitySignupSnsInput.setResultType(activity, data.getInt(BaseApiResponse.decodeString("")));
+            ActivitySignupSnsInput.getInputField(activity).setText(ActivitySignupSnsInput.getSnsType(activity) == 1 ? ApiException.unscramble("") : BaseApiResponse.decodeString(""));
         }
 		context.dismiss();
 	}

@@ -12,7 +12,7 @@ public class SignupTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... aparms) throws ApiException {
+    public BaseApiResponse fetch(String... aparms) throws ApiException {
         ApiContract api = new ApiFactory()
                 .getDefaultService();
 
@@ -60,7 +60,7 @@ public class SignupTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         ActivitySignupInput.onSignupComplete(activity);
     }
 

@@ -14,7 +14,7 @@ public class SignupTask2 implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... url) throws ApiException {
+    public BaseApiResponse fetch(String... url) throws ApiException {
         new ApiFactory();
         ApiContract contract=ApiFactory.getDefaultService();
         String param3 = R.g("");
@@ -43,14 +43,14 @@ public class SignupTask2 implements DataSource {
             param13F = (String)reflectMethod.invoke(clazz, new Object[]{JsonUtil.xorTransform("")});
         } catch (Exception e) { }
 
-        final ApiResponse3 result = contract.submitSignup(param3, param5, param6, param31, param32, param4, param34, param35, param36, param5, param33,
+        final BaseApiResponse result = contract.submitSignup(param3, param5, param6, param31, param32, param4, param34, param35, param36, param5, param33,
                 param10, param10F, param11F,
                 param13F, param11F0, param12F);
         return result;
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         ActivitySignupSnsInput.finishSignup(activity);
 
     }

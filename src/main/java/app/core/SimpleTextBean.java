@@ -1,6 +1,6 @@
 package app.core;
 
-public class SimpleTextBean extends ApiResponse3 {
+public class SimpleTextBean extends BaseApiResponse {
 	private String first;
 	private String second;
 

@@ -15,7 +15,7 @@ public class SnsLogoutCallback implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 result) {
+	public void save(BaseApiResponse result) {
 		Toast.makeText(step.activity,
 				ExtraKeys.unscramble(""), Toast.LENGTH_SHORT).show();
 
@@ -29,9 +29,9 @@ public class SnsLogoutCallback implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... strings) throws ApiException {
+	public BaseApiResponse fetch(String... strings) throws ApiException {
 		ApiContract service = ApiFactory.getDefaultService();
-		ApiResponse3 result = service.call(PrefStore.getAccountPrefix());
+		BaseApiResponse result = service.call(PrefStore.getAccountPrefix());
 		return result;
 	}
 }

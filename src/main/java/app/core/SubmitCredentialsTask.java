@@ -11,12 +11,12 @@ public class SubmitCredentialsTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 apiResponse) {
+    public void save(BaseApiResponse apiResponse) {
         new ServiceCallTask((Activity) this.owner.context, new UploadTask(this), false).execute(new String[0]);
     }
 
     @Override
-    public ApiResponse3 fetch(String... strArr) throws ApiException {
+    public BaseApiResponse fetch(String... strArr) throws ApiException {
         return ApiFactory.getDefaultService().confirmCertification(PrefStore.getAccountPrefix(), CertificationDialog.getPhoneEdit(this.owner).getText().toString(), CertificationDialog.getCertEdit(this.owner).getText().toString());
     }
 }

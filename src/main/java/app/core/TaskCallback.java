@@ -12,7 +12,7 @@ public class TaskCallback implements DataSource
     }
     
     @Override
-    public void onPostTask(ApiResponse3 result)
+    public void onPostTask(BaseApiResponse result)
     {
         
         host.extras = new Bundle();
@@ -25,7 +25,7 @@ public class TaskCallback implements DataSource
     }
     
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException
+    public BaseApiResponse fetch(String... params) throws ApiException
     {
         
         NicknameEditDialog.setNickname(host, NicknameEditDialog.getNicknameInput(host).getText().toString());

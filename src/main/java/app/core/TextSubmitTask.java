@@ -12,14 +12,14 @@ public class TextSubmitTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         IdDuplCheckDialog.setInputId(this.owner, IdDuplCheckDialog.getIdInput(this.owner).getText().toString());
         new ApiFactory();
         return ApiFactory.getDefaultService().checkDuplicateId(IdDuplCheckDialog.getInputId(this.owner));
     }
 
     @Override
-    public void save(ApiResponse3 data) {
+    public void save(BaseApiResponse data) {
         this.owner.extras = new Bundle();
         IdDuplCheckDialog.setChecking(this.owner, true);
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public class TokenInfo extends ApiResponse3 {
+public class TokenInfo extends BaseApiResponse {
     private String accessToken;
     private String refreshToken;
 

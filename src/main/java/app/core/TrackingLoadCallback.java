@@ -18,12 +18,12 @@ public class TrackingLoadCallback implements DataSource {
     public final ActivityTrecking activity;
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         return new ApiFactory().getDefaultService().requestTripDetail(PrefStore.getAccountPrefix(), ActivityTrecking.getTripId(this.activity));
     }
 
     @Override
-    public void save(ApiResponse3 response){
+    public void save(BaseApiResponse response){
         ActivityTrecking.setTripDetail(this.activity, (TripDetail)response);
 
         if(ActivityTrecking.getTripDetail(this.activity) != null){

@@ -57,13 +57,13 @@ public class TrackingRecordAdapter extends BaseAdapter {
         }
 
         final UserProfile4 exercise = this.items.get(position);
-        if (exercise.getName().equals(ApiResponse3.decodeString(""))) {
+        if (exercise.getName().equals(BaseApiResponse.decodeString(""))) {
             exerciseViewHolder.typeIcon.setImageResource(com.syneno.bdr.R.drawable.ico_walk);
             exerciseViewHolder.typeText.setText(com.syneno.bdr.R.string.text_trecking_walk);
         } else if (exercise.getName().equals(R.g(""))) {
             exerciseViewHolder.typeIcon.setImageResource(com.syneno.bdr.R.drawable.ico_run);
             exerciseViewHolder.typeText.setText(com.syneno.bdr.R.string.text_trecking_run);
-        } else if (exercise.getName().equals(ApiResponse3.decodeString(""))) {
+        } else if (exercise.getName().equals(BaseApiResponse.decodeString(""))) {
             exerciseViewHolder.typeIcon.setImageResource(com.syneno.bdr.R.drawable.ico_climbing);
             exerciseViewHolder.typeText.setText(com.syneno.bdr.R.string.text_trecking_climb);
         } else {
@@ -80,7 +80,7 @@ public class TrackingRecordAdapter extends BaseAdapter {
     private String formatTime(String time){
         int time_len = time.length();
         String hour = time.substring(0, time_len - 4);
-        String separator = ApiResponse3.decodeString("");
+        String separator = BaseApiResponse.decodeString("");
         String minute = time.substring(time_len - 4, time_len - 2);
         String unit = R.g("");
         String second = time.substring(time_len - 2, time_len);

@@ -9,20 +9,20 @@ public class TrackingTask implements DataSource {
 	public final ActivityTrecking activity;
 
 	@Override
-	public ApiResponse3 fetch(String... params) throws ApiException {
+	public BaseApiResponse fetch(String... params) throws ApiException {
 		new ApiFactory();
 		ApiContract service = ApiFactory.getDefaultService();
 		ConfigLoader3.decode("");
 		PrefStore.getAccountToken();
 		PrefStore.getAccountName();
-		ApiResponse3.decode("");
+		BaseApiResponse.decode("");
 		Settings.Secure.getString(activity.getContentResolver(),
 				ConfigLoader3.decode(""));
 		String model = Build.MODEL;// Model
 		AppUtils.getSystemProperty();
 		AppUtils.getMobileCarrier(activity);
 		AppUtils.getPhoneNumber(activity);
-		ApiResponse3.decode("");
+		BaseApiResponse.decode("");
 		String idx = PrefStore.getAccountPrefix();
 
 		double lon = 0;
@@ -43,7 +43,7 @@ public class TrackingTask implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 data) {
+	public void save(BaseApiResponse data) {
 		if (data != null) {
 			// 서버로 전송이 완료되면 처리
 			activity.runOnUiThread(new ToastRunnable(this));

@@ -24,30 +24,30 @@ public class TrackingTextUpdater implements Runnable{
                 {
                     // Replace the last character of the value
                     text = this.value.substring(0, this.value.length() - 1);
-                    text = new StringBuilder().insert(0, text).append(ApiResponse3.decodeString("")).toString();
+                    text = new StringBuilder().insert(0, text).append(BaseApiResponse.decodeString("")).toString();
                 } else {
                     text = this.value;
                 }
-                ActivityTrecking.getStatusView(this.activity).setText(new StringBuilder().insert(0, R.g("")).append(this.label).append(ApiResponse3.decodeString("")).append(text).append(R.g("")).toString());
+                ActivityTrecking.getStatusView(this.activity).setText(new StringBuilder().insert(0, R.g("")).append(this.label).append(BaseApiResponse.decodeString("")).append(text).append(R.g("")).toString());
             }
         }
         else if (this.messageType == 102) {
-            ActivityTrecking.getStatusView(this.activity).setText(ApiResponse3.decodeString(""));
+            ActivityTrecking.getStatusView(this.activity).setText(BaseApiResponse.decodeString(""));
         } else if (this.messageType == 103) {
             ActivityTrecking.getStatusView(this.activity).setText(R.g(""));
         } else if (this.messageType == 104) {
-            ActivityTrecking.getStatusView(this.activity).setText(ApiResponse3.decodeString(""));
+            ActivityTrecking.getStatusView(this.activity).setText(BaseApiResponse.decodeString(""));
         } else if (this.messageType == 105)
         {
             String modeName = ActivityTrecking.getModeNames()[ActivityTrecking.getModeIndex(this.activity)];
             if (R.g("").equalsIgnoreCase(modeName)) {
-                ActivityTrecking.getStatusView(this.activity).setText(ApiResponse3.decodeString(""));
+                ActivityTrecking.getStatusView(this.activity).setText(BaseApiResponse.decodeString(""));
             } else if (R.g("").equalsIgnoreCase(modeName)) {
-                ActivityTrecking.getStatusView(this.activity).setText(ApiResponse3.decodeString(""));
+                ActivityTrecking.getStatusView(this.activity).setText(BaseApiResponse.decodeString(""));
             } else if (R.g("").equalsIgnoreCase(modeName)) {
-                ActivityTrecking.getStatusView(this.activity).setText(ApiResponse3.decodeString(""));
+                ActivityTrecking.getStatusView(this.activity).setText(BaseApiResponse.decodeString(""));
             } else if (R.g("").equalsIgnoreCase(modeName)) {
-                ActivityTrecking.getStatusView(this.activity).setText(ApiResponse3.decodeString(""));
+                ActivityTrecking.getStatusView(this.activity).setText(BaseApiResponse.decodeString(""));
             }
         }
     }

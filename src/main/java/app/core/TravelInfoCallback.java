@@ -10,12 +10,12 @@ public class TravelInfoCallback implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         return new ApiFactory().getClient().getTravelInfo(ActivityTravelInfoDetail.getTravelInfoId(detail));
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         ActivityTravelInfoDetail.setAccountInfo(detail, (AccountInfo) response);
         ActivityTravelInfoDetail.invokeShowDetail(detail);
     }

@@ -10,12 +10,12 @@ public class TravelInfoTask implements DataSource {
         this.fragment = fragment;
     }
 
-    public ApiResponse3 fetch(String... params) throws ApiException {
+    public BaseApiResponse fetch(String... params) throws ApiException {
         new ApiFactory();
         return ApiFactory.getDefaultService().send(PageUtils.getPageKeys(this.fragment)[PageUtils.getPageIndex(this.fragment)], params[0], params[1]);
     }
 
-    public void save(ApiResponse3 result) {
+    public void save(BaseApiResponse result) {
         if (result != null) {
             PageUtils.getItemList(this.fragment).reset();
             PageUtils.getItemList(this.fragment).addAllItems(((ItemListResponse) result).getItems());

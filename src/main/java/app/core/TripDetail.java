@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class TripDetail extends ApiResponse3 {
+public class TripDetail extends BaseApiResponse {
     public TripDetail() {
         clearAll();
     }

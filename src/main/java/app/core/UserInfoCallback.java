@@ -11,12 +11,12 @@ public class UserInfoCallback implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... params) throws ApiException {
+	public BaseApiResponse fetch(String... params) throws ApiException {
 		return new ApiFactory().getDefaultService().requestProfile(PrefStore.getAccountPrefix());
 	}
 
 	@Override
-	public void save(ApiResponse3 result) {
+	public void save(BaseApiResponse result) {
 		RegistrationForm form = (RegistrationForm) result;
 		UserInfo info = new UserInfo();
 		info.setNickname(form.getNickname());

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Reply that is a plain text value (DataHolder). */
-public class ValueHolder extends ApiResponse3 {
+public class ValueHolder extends BaseApiResponse {
     private String value;
 
     public void setValue(String value) {

@@ -10,7 +10,7 @@ public class ValueSaveTask implements DataSource {
 	public final WeightUpdateDialog activity;
 
 	@Override
-	public void save(ApiResponse3 result) {
+	public void save(BaseApiResponse result) {
 		PrefStore.setScale(Float.parseFloat(WeightUpdateDialog.getWeightValue(activity) + ConfigLoader3.unscramble("") + WeightUpdateDialog.getDecimalValue(activity)));
 		Toast.makeText(activity.context, RecycleUtils.xorDecode(""), Toast.LENGTH_SHORT).show();
 
@@ -23,9 +23,9 @@ public class ValueSaveTask implements DataSource {
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... strings) throws ApiException {
+	public BaseApiResponse fetch(String... strings) throws ApiException {
 		ApiContract service = ApiFactory.getDefaultService();
-		ApiResponse3 result = service.updateWeight(PrefStore.getAccountPrefix(), WeightUpdateDialog.getWeightValue(activity) + RecycleUtils.xorDecode("") + WeightUpdateDialog.getDecimalValue(activity));
+		BaseApiResponse result = service.updateWeight(PrefStore.getAccountPrefix(), WeightUpdateDialog.getWeightValue(activity) + RecycleUtils.xorDecode("") + WeightUpdateDialog.getDecimalValue(activity));
 
 		return result;
 	}

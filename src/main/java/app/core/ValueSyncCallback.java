@@ -11,16 +11,16 @@ public class ValueSyncCallback implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... strArr) throws ApiException {
+    public BaseApiResponse fetch(String... strArr) throws ApiException {
         return new ApiFactory().getDefaultService().updateHeight(PrefStore.getAccountPrefix(), HeightPickerDialog.getPicker(this.owner).getValue() + "");
     }
 
     @Override
-    public void save(ApiResponse3 apiResponse) {
+    public void save(BaseApiResponse apiResponse) {
         if (this.owner.extras == null) {
             this.owner.extras = new Bundle();
         }
-        this.owner.extras.putString(ApiResponse3.decodeString(""), HeightPickerDialog.getPicker(this.owner).getValue() + "");
+        this.owner.extras.putString(BaseApiResponse.decodeString(""), HeightPickerDialog.getPicker(this.owner).getValue() + "");
         if (this.owner.listener != null) {
             ResultCallback resultCallback = this.owner.listener;
             HeightPickerDialog heightPickerDialog = this.owner;

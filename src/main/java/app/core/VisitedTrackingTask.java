@@ -11,7 +11,7 @@ public class VisitedTrackingTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... args) throws ApiException {
+    public BaseApiResponse fetch(String... args) throws ApiException {
         return new ApiFactory().getDefaultService().requestWithFields(
                 PrefStore.getAccountPrefix(),
                 R.g(""),
@@ -22,7 +22,7 @@ public class VisitedTrackingTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 data) {
+    public void save(BaseApiResponse data) {
         ActivityTreckingVisited.setRouteData(this.visited, (RouteData) data);
     }
 }

@@ -16,26 +16,26 @@ public class WeatherIconUpdater implements Runnable {
         double tempKelvin = weather.getCount();
 
         Log.d(RankingResponse.decodeString(""),
-                ApiResponse3.decodeString("") + weather.getDescription());
+                BaseApiResponse.decodeString("") + weather.getDescription());
 
         ActivityTrecking.getWeatherText(callback.activity).setText(
-                "" + String.format(RankingResponse.decodeString(""), tempKelvin - 273.15) + ApiResponse3.decodeString(""));
+                "" + String.format(RankingResponse.decodeString(""), tempKelvin - 273.15) + BaseApiResponse.decodeString(""));
 
         if (RankingResponse.decodeString("").equalsIgnoreCase(weather.getDescription())) {
             ActivityTrecking.getWeatherIcon(callback.activity).setBackgroundResource(R.drawable.ico_weather_sunaftercloud);
-        } else if (ApiResponse3.decodeString("")
+        } else if (BaseApiResponse.decodeString("")
                 .equalsIgnoreCase(weather.getDescription())) {
             ActivityTrecking.getWeatherIcon(callback.activity).setBackgroundResource(R.drawable.ico_weather_rain);
         } else if (RankingResponse.decodeString("")
                 .equalsIgnoreCase(weather.getDescription())) {
             ActivityTrecking.getWeatherIcon(callback.activity).setBackgroundResource(R.drawable.ico_weather_snow);
-        } else if (ApiResponse3.decodeString("")
+        } else if (BaseApiResponse.decodeString("")
                 .equalsIgnoreCase(weather.getDescription())) {
             ActivityTrecking.getWeatherIcon(callback.activity).setBackgroundResource(R.drawable.ico_weather_sun);
         } else if (RankingResponse.decodeString("")
                 .equalsIgnoreCase(weather.getDescription())) {
             ActivityTrecking.getWeatherIcon(callback.activity).setBackgroundResource(R.drawable.ico_weather_lightning);
-        } else if (ApiResponse3.decodeString("")
+        } else if (BaseApiResponse.decodeString("")
                 .equalsIgnoreCase(weather.getDescription())) {
             ActivityTrecking.getWeatherIcon(callback.activity).setBackgroundResource(R.drawable.ico_weather_rain);
         } else if (RankingResponse.decodeString("")

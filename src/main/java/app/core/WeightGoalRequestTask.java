@@ -14,8 +14,8 @@ public class WeightGoalRequestTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... args) throws ApiException {
-        ApiResponse3 response = null;
+    public BaseApiResponse fetch(String... args) throws ApiException {
+        BaseApiResponse response = null;
         if (ActivityWeightGoal.getGoalInfo(goal) != null) {
             response = ApiFactory.getDefaultService()
                     .requestGoal(PrefStore.getAccountPrefix(), ActivityWeightGoal.getGoalInfo(goal).getLabel());
@@ -24,7 +24,7 @@ public class WeightGoalRequestTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         ActivityWeightGoal.setGoalResult(goal, (ItemListResult) response);
 
         ActivityWeightGoal.refreshGoal(goal);

@@ -11,7 +11,7 @@ public class WeightGoalTask implements DataSource {
     }
 
     @Override
-    public void save(ApiResponse3 response) {
+    public void save(BaseApiResponse response) {
         if (ActivityWeightGoalSetting.getGoal(activity) == null) {
             Toast.makeText(
                     activity,
@@ -30,7 +30,7 @@ public class WeightGoalTask implements DataSource {
     }
 
     @Override
-    public ApiResponse3 fetch(String... code)
+    public BaseApiResponse fetch(String... code)
             throws ApiException {
         ApiContract api = new ApiFactory()
                 .getDefaultService();

@@ -14,15 +14,15 @@ public class WeightGoalTask2 implements DataSource {
 	}
 
 	@Override
-	public void save(ApiResponse3 result) {
+	public void save(BaseApiResponse result) {
 		Toast.makeText(step.owner.goal, R.g(""), Toast.LENGTH_SHORT).show();
 		step.owner.goal.finish();
 	}
 
 	@Override
-	public ApiResponse3 fetch(String... strings) throws ApiException {
+	public BaseApiResponse fetch(String... strings) throws ApiException {
 		ApiContract service = ApiFactory.getDefaultService();
-		ApiResponse3 result = service.call(PrefStore.getAccountPrefix(), android.support.interpolator.R.g(""), ActivityWeightGoal.getWeightInput(step.owner.goal).getText());
+		BaseApiResponse result = service.call(PrefStore.getAccountPrefix(), android.support.interpolator.R.g(""), ActivityWeightGoal.getWeightInput(step.owner.goal).getText());
 
 		return result;
 	}

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.ApiResponse3;
+import app.core.BaseApiResponse;
 import app.core.EmergencyDialog;
 import app.core.HeightPickerDialog;
 import app.core.PasswordEditDialog;
@@ -53,7 +53,7 @@ public class ActivityAccountSettingTest {
 		((NumberPicker) height.findViewById(R.id.numberPicker1)).setValue(175);
 		height.findViewById(R.id.btnPositive).performClick();
 		assertEquals(shown + 3, ActivityLoginTest.awaitErrorDialogs(shown + 3)); // the picker, then the error
-		HeightPickerDialog.getListener(height).save(new ApiResponse3());
+		HeightPickerDialog.getListener(height).save(new BaseApiResponse());
 		assertTrue(((TextView) screen.findViewById(R.id.tvAccountHeight)).getText().toString().startsWith("175"));
 		assertFalse(height.isShowing());
 

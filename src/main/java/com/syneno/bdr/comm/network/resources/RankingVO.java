@@ -3,9 +3,9 @@ package com.syneno.bdr.comm.network.resources;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.core.ApiResponse3;
+import app.core.BaseApiResponse;
 
-public class RankingVO extends ApiResponse3 {
+public class RankingVO extends BaseApiResponse {
 
 	public void addItem(RankItem v) {
 

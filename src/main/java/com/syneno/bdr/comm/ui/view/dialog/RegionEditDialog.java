@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.core.ApiException;
 import app.core.ApiFactory;
 import app.core.ApiResponse2;
-import app.core.ApiResponse3;
+import app.core.BaseApiResponse;
 import app.core.CommonDialog;
 import app.core.ContactInfo;
 import app.core.DataSource;
@@ -109,7 +109,7 @@ public class RegionEditDialog extends CommonDialog{
 
 		
 		@Override
-		public void save(ApiResponse3 response) {
+		public void save(BaseApiResponse response) {
 			
 			if(extras == null){
 				extras = new Bundle();
@@ -122,7 +122,7 @@ public class RegionEditDialog extends CommonDialog{
 		}
 		
 		@Override
-		public ApiResponse3 fetch(String... params) throws ApiException {
+		public BaseApiResponse fetch(String... params) throws ApiException {
 			ApiFactory factory = new ApiFactory();
 			return factory.getDefaultService().updateRegion(PrefStore.getAccountPrefix(), subRegionAdapter.getItem(subRegionSpinner.getSelectedItemPosition()).getPhone());
 		}

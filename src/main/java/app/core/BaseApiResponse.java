@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Base of the server's response beans: the result code, message and data that each reply carries.
  * Also holds decoder stand-ins (the strings were blanked, so they hand their argument back).
  */
-public class ApiResponse3 implements Serializable {
+public class BaseApiResponse implements Serializable {
     private String resultCode;
     private String resultMessage;
     private String resultData;
