@@ -2,6 +2,6 @@ package app.core;
 
 public abstract interface ApiCall
 {
-    ApiResponse2 fetchToken(String value)
+    TravelDataResponse fetchToken(String value)
             throws ApiException;
 }

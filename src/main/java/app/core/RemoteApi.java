@@ -554,7 +554,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ApiResponse2 fetchToken(String id) throws ApiException {
+    public TravelDataResponse fetchToken(String id) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(unscramble(""), R.g("")));
         params.add(new FormParam(unscramble(""), id));

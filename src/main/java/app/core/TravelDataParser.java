@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class TravelDataParser {
-    private ApiResponse2 travelData = new ApiResponse2();
+    private TravelDataResponse travelData = new TravelDataResponse();
 
     public TravelDataParser(String json) {
         JSONObject rootObject = JsonUtil.parseJsonObject(json);
@@ -47,7 +47,7 @@ public class TravelDataParser {
         }
     }
 
-    public ApiResponse2 getTravelData() {
+    public TravelDataResponse getTravelData() {
         return travelData;
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.core.ApiException;
 import app.core.ApiFactory;
-import app.core.ApiResponse2;
+import app.core.TravelDataResponse;
 import app.core.BaseApiResponse;
 import app.core.CommonDialog;
 import app.core.ContactInfo;
@@ -34,7 +34,7 @@ public class RegionEditDialog extends CommonDialog{
 	private ArrayList<ContactInfo> regions, subRegions;
 	private ArrayAdapter<ContactInfo> regionAdapter, subRegionAdapter;
 	
-	private ApiResponse2 regionData;
+	private TravelDataResponse regionData;
 	
 	private void initViews(){
 		
@@ -99,7 +99,7 @@ public class RegionEditDialog extends CommonDialog{
 		setTitleText(context.getString(R.string.title_dialog_region_edit));
 		setButtonsVisible(false);
 		
-		this.regionData = (ApiResponse2) extras.getSerializable(ProfileParser.decodeString(""));
+		this.regionData = (TravelDataResponse) extras.getSerializable(ProfileParser.decodeString(""));
 		
 		initViews();
 		

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Travel/region data reply: the place fields, and two lists (regions = guides, sub-regions = contacts). */
-public class ApiResponse2 extends BaseApiResponse {
+public class TravelDataResponse extends BaseApiResponse {
     private String title;
     private String subtitle;
     private String region;
