@@ -2,6 +2,6 @@ package app.core;
 
 /** Part of the server API (ApiContract): calls that RemoteApi implements. */
 public interface ContentLoader {
-    ContactInfo2 submitSingleAltForm(String id) throws ApiException;
+    NoticeIntroResponse submitSingleAltForm(String id) throws ApiException;
     ItemStore submitStatusForm(String id) throws ApiException;
 }

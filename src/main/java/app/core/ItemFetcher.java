@@ -1,6 +1,6 @@
 package app.core;
 
 public abstract interface ItemFetcher {
-    public abstract ContactInfo2 fetchItem(String data)
+    public abstract NoticeIntroResponse fetchItem(String data)
             throws ApiException;
 }

@@ -16,7 +16,7 @@ public class NoticeListener implements DataSource {
 
     @Override
     public void save(BaseApiResponse data) {
-        ActivityNotice.setNoticeList(activity, (ContactInfo2) data);
+        ActivityNotice.setNoticeList(activity, (NoticeIntroResponse) data);
         ActivityNotice.triggerWorkerThread(activity);
 
     }

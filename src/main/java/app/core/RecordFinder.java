@@ -3,5 +3,5 @@ package app.core;
 /** Part of the server API (ApiContract): calls that RemoteApi implements. */
 public interface RecordFinder {
     ApiResponse find(String a, String b) throws ApiException;
-    ContactInfo2 fetchByKey(String key) throws ApiException;
+    NoticeIntroResponse fetchByKey(String key) throws ApiException;
 }

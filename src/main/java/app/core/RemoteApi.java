@@ -587,7 +587,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ContactInfo2 fetchByKey(String key) throws ApiException {
+    public NoticeIntroResponse fetchByKey(String key) throws ApiException {
         String fullPath = requestRaw(key);
         return new ResultLoader(fullPath).getData();
     }
@@ -621,7 +621,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ContactInfo2 submitSingleAltForm(String id) throws ApiException {
+    public NoticeIntroResponse submitSingleAltForm(String id) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(R.g(""), unscramble("")));
         params.add(new FormParam(R.g(""), id));
@@ -702,7 +702,7 @@ public class RemoteApi implements ApiContract {
 
     // The calls below are the names under which the app's jobs and interfaces call the requests above.
 
-    @Override public ContactInfo2 fetchItem(String key) throws ApiException { return fetchByKey(key); }
+    @Override public NoticeIntroResponse fetchItem(String key) throws ApiException { return fetchByKey(key); }
     @Override public ItemStore fetchRecord(String id) throws ApiException { return submitStatusForm(id); }
     @Override public ApiResponse signup(String a, String b, String c, String d, String e, String f, String g) throws ApiException { return submitSevenAltForm(a, b, c, d, e, f, g); }
     @Override public RecordList lookupItem(String id) throws ApiException { return submitSingleLookupForm(id); }

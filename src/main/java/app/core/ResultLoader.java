@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 public class ResultLoader {
 
-    private ContactInfo2 data = new ContactInfo2();
+    private NoticeIntroResponse data = new NoticeIntroResponse();
 
-    public ContactInfo2 getData() {
+    public NoticeIntroResponse getData() {
         return data;
     }
 

@@ -13,7 +13,7 @@ import com.syneno.bdr.comm.ui.view.TitleBar;
 
 import java.util.ArrayList;
 
-import app.core.ContactInfo2;
+import app.core.NoticeIntroResponse;
 import app.core.GoalData;
 import app.core.NoticeAdapter;
 import app.core.NoticeImageLoader;
@@ -47,7 +47,7 @@ public class ActivityNotice extends ActivityBase {
 	private RadioGroup typeRadioGroup;
 	private int selectedType = NOTICE_TYPE_FIRST;
 
-	private ContactInfo2 noticeList;
+	private NoticeIntroResponse noticeList;
 
 	// 외부 리스너에서 사용하는 접근자
 	public static void showIntroduce(ActivityNotice notice) {
@@ -87,11 +87,11 @@ public class ActivityNotice extends ActivityBase {
 		return notice.noticeAdapter;
 	}
 
-	public static ContactInfo2 getNoticeList(ActivityNotice notice) {
+	public static NoticeIntroResponse getNoticeList(ActivityNotice notice) {
 		return notice.noticeList;
 	}
 
-	public static ContactInfo2 setNoticeList(ActivityNotice notice, ContactInfo2 list) {
+	public static NoticeIntroResponse setNoticeList(ActivityNotice notice, NoticeIntroResponse list) {
 		notice.noticeList = list;
 		return list;
 	}

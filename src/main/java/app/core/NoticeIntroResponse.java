@@ -1,6 +1,6 @@
 package app.core;
 
-public class ContactInfo2 extends ApiResponse {
+public class NoticeIntroResponse extends ApiResponse {
     private String address;
     private String phone;
     private String name;
@@ -59,7 +59,7 @@ public class ContactInfo2 extends ApiResponse {
         return zipCode;
     }
 
-    public ContactInfo2() {
+    public NoticeIntroResponse() {
         reset();
     }
 
