@@ -3,9 +3,9 @@ package app.core;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Parses a trip list reply into an ItemList2; also a decoder stand-in holder. */
+/** Parses a trip list reply into an EmployeeListResponse; also a decoder stand-in holder. */
 public class ExtraKeys {
-    private ItemList2 list = new ItemList2();
+    private EmployeeListResponse list = new EmployeeListResponse();
 
     public ExtraKeys(String json) {
         JSONObject object = JsonUtil.parseJsonObject(json);
@@ -20,7 +20,7 @@ public class ExtraKeys {
         }
     }
 
-    public ItemList2 parse() {
+    public EmployeeListResponse parse() {
         return list;
     }
 

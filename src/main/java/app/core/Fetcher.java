@@ -1,5 +1,5 @@
 package app.core;
 
 public interface Fetcher {
-    ItemList2 fetch3(String str) throws ApiException;
+    EmployeeListResponse fetch3(String str) throws ApiException;
 }

@@ -10,7 +10,7 @@ public class ListLoadTask implements DataSource {
 	@Override
 	public void save(BaseApiResponse response) {
 		InviteEmployeeDialog.getEmployees(owner).clear();
-		InviteEmployeeDialog.getEmployees(owner).addAll(((ItemList2)response).getItems());
+		InviteEmployeeDialog.getEmployees(owner).addAll(((EmployeeListResponse)response).getItems());
 		InviteEmployeeDialog.getAdapter(owner).notifyDataSetChanged();
 	}
 

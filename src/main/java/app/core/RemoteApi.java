@@ -246,7 +246,7 @@ public class RemoteApi implements ApiContract {
     }
 
     @Override
-    public ItemList2 fetch3(String custno) throws ApiException {
+    public EmployeeListResponse fetch3(String custno) throws ApiException {
         List<FormParam> params = new ArrayList<>();
         params.add(new FormParam(unscramble(""), R.g("")));
         params.add(new FormParam(unscramble(""), custno));

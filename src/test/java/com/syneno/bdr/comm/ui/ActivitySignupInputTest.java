@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.Dialog2;
 import app.core.InviteEmployeeDialog;
-import app.core.ItemList2;
+import app.core.EmployeeListResponse;
 import app.core.ListLoadTask;
 import app.core.SignupCheckDialogListener;
 import app.core.TripInfo;
@@ -60,7 +60,7 @@ public class ActivitySignupInputTest {
 		invite.findViewById(R.id.btnEmpSearch).performClick();
 		assertEquals(errors + 2, ActivityLoginTest.awaitErrorDialogs(errors + 2)); // the search dialog, then the error
 
-		ItemList2 found = new ItemList2();
+		EmployeeListResponse found = new EmployeeListResponse();
 		found.addItem(new TripInfo("Seoul branch", "1024", "Kim Rider"));
 		new ListLoadTask(invite).save(found);
 		ListView list = (ListView) invite.findViewById(R.id.lvInviteEmpList);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * 서버 응답 데이터
  *
  */
-public class ItemList2 extends BaseApiResponse {
+public class EmployeeListResponse extends BaseApiResponse {
     
     private ArrayList<TripInfo> items;
 
@@ -18,11 +18,11 @@ public class ItemList2 extends BaseApiResponse {
 		this.items = items;
 	}
 
-	public ItemList2() {
+	public EmployeeListResponse() {
     	resetItems();
     }
 
-	public ItemList2(ArrayList<TripInfo> items) {
+	public EmployeeListResponse(ArrayList<TripInfo> items) {
 		this.items = items;
 	}
 	
