@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public class ItemList extends BaseApiResponse {
     private String title;
-    private ArrayList<UserInfo2> items;
+    private ArrayList<TravelSearchItem> items;
 
-    public ItemList(String t, ArrayList<UserInfo2> items) {
+    public ItemList(String t, ArrayList<TravelSearchItem> items) {
         setTitle(t);
         addItems(items);
     }
@@ -27,27 +27,27 @@ public class ItemList extends BaseApiResponse {
     public void clear() {
         setTitle("");
         if (items == null)
-            items = new ArrayList<UserInfo2>();
+            items = new ArrayList<TravelSearchItem>();
         items.clear();
     }
 
-    public void addItems(ArrayList<UserInfo2> argument) {
+    public void addItems(ArrayList<TravelSearchItem> argument) {
         if (items == null)
-            items = new ArrayList<UserInfo2>();
+            items = new ArrayList<TravelSearchItem>();
         items.addAll(argument);
     }
 
-    public void setItems(ArrayList<UserInfo2> argument) {
+    public void setItems(ArrayList<TravelSearchItem> argument) {
         items = argument;
     }
 
-    public void addItem(UserInfo2 item) {
+    public void addItem(TravelSearchItem item) {
         if (items == null)
-            items = new ArrayList<UserInfo2>();
+            items = new ArrayList<TravelSearchItem>();
         items.add(item);
     }
 
-    public ArrayList<UserInfo2> getItems() {
+    public ArrayList<TravelSearchItem> getItems() {
         return items;
     }
 

@@ -19,7 +19,7 @@ public class JsonListParser {
         JSONArray members = JsonUtil.optJsonArray(jsonObject,
                 ApiException.unscramble(""));
         for (int i = 0; i < members.length(); i++) {
-            UserInfo2 member=new UserInfo2();
+            TravelSearchItem member=new TravelSearchItem();
             JSONObject userObj = JsonUtil.getJsonObjectAt(members, i);
             member.setUserName(JsonUtil.optNonEmptyString(userObj,
                     RecycleUtils.xorDecode("")));

@@ -53,8 +53,8 @@ public class SearchResultAdapter extends BaseAdapter {
 		Object item = getItem(position);
 		if (item instanceof FormItem) {
 			view.setText(((FormItem) item).getName());
-		} else if (item instanceof UserInfo2) {
-			view.setText(((UserInfo2) item).getUserName());
+		} else if (item instanceof TravelSearchItem) {
+			view.setText(((TravelSearchItem) item).getUserName());
 		} else {
 			view.setText(((SocialUserData) item).getUserKey());
 		}

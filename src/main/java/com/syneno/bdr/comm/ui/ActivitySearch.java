@@ -33,7 +33,7 @@ import app.core.SearchSpinnerListener2;
 import app.core.SearchTabCheckListener;
 import app.core.ServiceCallTask;
 import app.core.SocialUserData;
-import app.core.UserInfo2;
+import app.core.TravelSearchItem;
 
 public class ActivitySearch extends ActivityBase implements AdapterView.OnItemClickListener {
 
@@ -57,7 +57,7 @@ public class ActivitySearch extends ActivityBase implements AdapterView.OnItemCl
     private SearchResultAdapter resultAdapter;
     private ArrayList<SocialUserData> itemList;
     private ArrayList<FormItem> courseItems;
-    private ArrayList<UserInfo2> travelItems;
+    private ArrayList<TravelSearchItem> travelItems;
     private ServiceCallTask searchTask;
     
     private int[] categoryLabelIds = new int[] {
@@ -146,13 +146,13 @@ public class ActivitySearch extends ActivityBase implements AdapterView.OnItemCl
             intent.putExtra(ResultLoader.xorString(""), formItem.getCourseId());
             startActivity(intent);
         } else if (this.currentCategory == 5) {
-            if (ItemListParser.unscramble("").equals(((UserInfo2)this.travelItems.get(position)).getType())) {
-                UserInfo2 item = (UserInfo2)this.resultAdapter.getItem(position);
+            if (ItemListParser.unscramble("").equals(((TravelSearchItem)this.travelItems.get(position)).getType())) {
+                TravelSearchItem item = (TravelSearchItem)this.resultAdapter.getItem(position);
                 Intent intent = new Intent(this, ActivityCourse.class);
                 intent.putExtra(ResultLoader.xorString(""), item.getId());
                 startActivity(intent);
             } else {
-                UserInfo2 item = (UserInfo2)this.resultAdapter.getItem(position);
+                TravelSearchItem item = (TravelSearchItem)this.resultAdapter.getItem(position);
                 Intent intent = new Intent(this, ActivityTravelInfoDetail.class);
                 intent.putExtra(ItemListParser.unscramble(""), item.getId());
                 intent.putExtra(ResultLoader.xorString(""), item.getCode());

@@ -16,7 +16,7 @@ import app.core.SignupResultListener;
 import app.core.SignupSnsInputCallback;
 import app.core.SignupSnsResultHandler;
 import app.core.SignupTask2;
-import app.core.UserInfo2;
+import app.core.TravelSearchItem;
 
 /** Sign up after an SNS sign-in: name, nickname, birthday and gender, then the request (SignupTask2). */
 public class ActivitySignupSnsInput extends ActivityBase implements View.OnClickListener {
@@ -26,7 +26,7 @@ public class ActivitySignupSnsInput extends ActivityBase implements View.OnClick
 	private TextView dateView;
 	private TextView inputField;
 	private CheckBox agreeCheckbox;
-	private UserInfo2 snsAccount;
+	private TravelSearchItem snsAccount;
 	private int year = 1980;
 	private int month = 1;
 	private int day = 1;
@@ -71,7 +71,7 @@ public class ActivitySignupSnsInput extends ActivityBase implements View.OnClick
 		return activity.nameField;
 	}
 
-	public static UserInfo2 getSnsAccount(ActivitySignupSnsInput activity) {
+	public static TravelSearchItem getSnsAccount(ActivitySignupSnsInput activity) {
 		return activity.snsAccount;
 	}
 

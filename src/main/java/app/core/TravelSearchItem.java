@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-public class UserInfo2 implements Serializable {
+public class TravelSearchItem implements Serializable {
 	private String email;
 	private String grade;
 	private String nickname;
@@ -10,11 +10,11 @@ public class UserInfo2 implements Serializable {
 	private String birthday;
 	private String gender;
 	
-	public UserInfo2() {
+	public TravelSearchItem() {
 		clearAll();
 	}
 	
-	public UserInfo2(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) {
+	public TravelSearchItem(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) {
 		setUserName(paramString1);
 		setEmail(paramString2);
 		setGrade(paramString3);
