@@ -9,7 +9,7 @@ public class CourseData extends ApiResult {
 	private String address;
 	private String code;
 	private ArrayList<ProfileBean> paths;
-	private ArrayList<UserProfile2> checkpoints;
+	private ArrayList<IntroPopupMessage> checkpoints;
 
 	public void setDescription(String description) {
 		this.description = description;
@@ -27,7 +27,7 @@ public class CourseData extends ApiResult {
 		this.paths.addAll(path);
 	}
 
-	public void addCheckpoints(ArrayList<UserProfile2> checkpoint) {
+	public void addCheckpoints(ArrayList<IntroPopupMessage> checkpoint) {
 		if(this.checkpoints == null) {
 			this.checkpoints = new ArrayList<>();
 		}
@@ -89,7 +89,7 @@ public class CourseData extends ApiResult {
 		this.address = address;
 	}
 
-	public ArrayList<UserProfile2> getCheckpoints() {
+	public ArrayList<IntroPopupMessage> getCheckpoints() {
 		if(this.checkpoints == null) {
 			this.checkpoints = new ArrayList<>();
 		}
@@ -97,7 +97,7 @@ public class CourseData extends ApiResult {
 		return this.checkpoints;
 	}
 
-	public void addCheckpoint(UserProfile2 checkpoint) {
+	public void addCheckpoint(IntroPopupMessage checkpoint) {
 		if(this.checkpoints == null) {
 			this.checkpoints = new ArrayList<>();
 		}
@@ -125,11 +125,11 @@ public class CourseData extends ApiResult {
     }
 
     // ResponseParser hands the update options in as user profiles: they are the checkpoints IntroLoadTask reads
-    public void addUserProfile(UserProfile2 userProfile) {
+    public void addUserProfile(IntroPopupMessage userProfile) {
         addCheckpoint(userProfile);
     }
 
-    public ArrayList<UserProfile2> getUpdateOptions() {
+    public ArrayList<IntroPopupMessage> getUpdateOptions() {
         return getCheckpoints();
     }
 

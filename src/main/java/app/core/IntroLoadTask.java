@@ -95,7 +95,7 @@ public class IntroLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     private void showUpdateOptions() {
-        ArrayList<UserProfile2> profiles = info.getCheckpoints();
+        ArrayList<IntroPopupMessage> profiles = info.getCheckpoints();
 
         Bundle args = new Bundle();
         ManagerPopupDialog dialog = new ManagerPopupDialog(activity, new IntroCompletionListener(this, profiles), args);

@@ -31,7 +31,7 @@ public class ResponseParser {
         }
         JSONArray userArr = JsonUtil.optJsonArray(obj, LocationBean.decode(""));
         for (int i = 0; i < userArr.length(); i++) {
-            UserProfile2 user = new UserProfile2();
+            IntroPopupMessage user = new IntroPopupMessage();
             JSONObject objUserInfo = JsonUtil.getJsonObjectAt(userArr, i);
             user.setEmail(JsonUtil.optNonEmptyString(objUserInfo, R.g("")));
             user.setNickname(JsonUtil.optNonEmptyString(objUserInfo, LocationBean.decode("")));

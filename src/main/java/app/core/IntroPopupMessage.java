@@ -3,7 +3,7 @@ package app.core;
 import java.io.Serializable;
 
 // simple profile holder (nickname, email, phone, address) with clear()
-public class UserProfile2 implements Serializable {
+public class IntroPopupMessage implements Serializable {
 
     private String nickname;
     private String email;
