@@ -22,7 +22,7 @@ public class ConfigLoader {
 
         for(int i=0, isize = jsonAry.length();i<isize;i++)
         {
-            UserProfile3 item = new UserProfile3();
+            FinishedGoalCourse item = new FinishedGoalCourse();
             JSONObject obj = JsonUtil.getJsonObjectAt(jsonAry, i);
             
             item.setName(JsonUtil.optNonEmptyString(obj, TextDecoder.decode("")));

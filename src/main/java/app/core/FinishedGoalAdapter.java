@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 public class FinishedGoalAdapter extends BaseAdapter {
 
-	private ArrayList<UserProfile3> goals;
+	private ArrayList<FinishedGoalCourse> goals;
 	private Context context;
 	public final ActivityFinishedGoalSetting activity;
 
-	public FinishedGoalAdapter(ActivityFinishedGoalSetting activity, Context context, ArrayList<UserProfile3> goals) {
+	public FinishedGoalAdapter(ActivityFinishedGoalSetting activity, Context context, ArrayList<FinishedGoalCourse> goals) {
 		this.activity = activity;
 		this.context = context;
 		this.goals = goals;
@@ -107,7 +107,7 @@ public class FinishedGoalAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	public static ArrayList<UserProfile3> getGoals(FinishedGoalAdapter adapter) {
+	public static ArrayList<FinishedGoalCourse> getGoals(FinishedGoalAdapter adapter) {
 		return adapter.goals;
 	}
 	

@@ -3,31 +3,31 @@ package app.core;
 import java.util.ArrayList;
 
 public class RecordList extends BaseApiResponse {
-    private ArrayList<UserProfile3> activityRecordList;
+    private ArrayList<FinishedGoalCourse> activityRecordList;
 
     public void clearItems() {
         if(activityRecordList == null){
-            activityRecordList = new ArrayList<UserProfile3>();
+            activityRecordList = new ArrayList<FinishedGoalCourse>();
         }
 
         activityRecordList.clear();
     }
 
-    public void addItems(ArrayList<UserProfile3> items) {
+    public void addItems(ArrayList<FinishedGoalCourse> items) {
         if(activityRecordList == null){
-            activityRecordList = new ArrayList<UserProfile3>();
+            activityRecordList = new ArrayList<FinishedGoalCourse>();
         }
         activityRecordList.addAll(items);
     }
 
-    public void addItem(UserProfile3 item) {
+    public void addItem(FinishedGoalCourse item) {
         if(activityRecordList == null){
-            activityRecordList = new ArrayList<UserProfile3>();
+            activityRecordList = new ArrayList<FinishedGoalCourse>();
         }
         activityRecordList.add(item);
     }
 
-    public ArrayList<UserProfile3> getItems() {
+    public ArrayList<FinishedGoalCourse> getItems() {
         return activityRecordList;
     }
 

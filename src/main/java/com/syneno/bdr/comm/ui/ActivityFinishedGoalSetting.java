@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.core.DataSource;
 import app.core.ServiceCallTask;
-import app.core.UserProfile3;
+import app.core.FinishedGoalCourse;
 import app.core.FinishedGoalAdapter;
 import app.core.GoalListCallback;
 
@@ -21,7 +21,7 @@ public class ActivityFinishedGoalSetting extends ActivityMenu implements
 	private ListView goalListView;
 	private FinishedGoalAdapter goalAdapter;
 
-	private ArrayList<UserProfile3> finishedGoals;
+	private ArrayList<FinishedGoalCourse> finishedGoals;
 	private ServiceCallTask loadTask;
 	private DataSource goalLoadCallback = new GoalListCallback(this);
 
@@ -37,7 +37,7 @@ public class ActivityFinishedGoalSetting extends ActivityMenu implements
 		setTitleBar(TitleBar.TitleType.DEFAULT, TitleBar.LeftBtnType.BACK,
 				TitleBar.RightBtnType.NONE);
 		goalListView = (ListView) findViewById(R.id.lvFinishedGoal);
-		finishedGoals = new ArrayList<UserProfile3>();
+		finishedGoals = new ArrayList<FinishedGoalCourse>();
 		goalAdapter = new FinishedGoalAdapter(this, ActivityFinishedGoalSetting.this, finishedGoals);
 		goalListView.setAdapter(goalAdapter);
 	}

@@ -38,7 +38,7 @@ import app.core.GoalListCallback;
 import app.core.ItemStore;
 import app.core.RecordList;
 import app.core.StringRecord;
-import app.core.UserProfile3;
+import app.core.FinishedGoalCourse;
 import app.core.UserProfile4;
 import app.core.WeightGoalDialogListener2;
 import app.core.WzListResult;
@@ -104,7 +104,7 @@ public class GoalScreensTest {
 
 		ActivityFinishedGoalSetting finished = Robolectric.buildActivity(ActivityFinishedGoalSetting.class).setup().get();
 		RecordList list = new RecordList();
-		UserProfile3 course = new UserProfile3();
+		FinishedGoalCourse course = new FinishedGoalCourse();
 		course.setNickname("Seoul ring");
 		course.setPhone("");
 		list.addItem(course);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-public class UserProfile3 implements Serializable {
+public class FinishedGoalCourse implements Serializable {
 	private String name;
 	public String getName() {
 		return name;
@@ -15,7 +15,7 @@ public class UserProfile3 implements Serializable {
 	public void setAge(String age) {
 		this.age = age;
 	}
-	public UserProfile3() {
+	public FinishedGoalCourse() {
 		this.reset();
 	}
 	public String getPhone() {
