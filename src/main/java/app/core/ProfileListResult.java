@@ -6,18 +6,18 @@ public class ProfileListResult extends BaseApiResponse {
 
     private String message;
 
-    private ArrayList<UserProfile4> items;
+    private ArrayList<ExerciseRecordItem> items;
 
     public void clearItems() {
         if (items == null) {
-            items = new ArrayList<UserProfile4>();
+            items = new ArrayList<ExerciseRecordItem>();
         }
         items.clear();
 
         setMessage("");
     }
 
-    public void setItems(ArrayList<UserProfile4> items) {
+    public void setItems(ArrayList<ExerciseRecordItem> items) {
         this.items = items;
     }
 
@@ -25,16 +25,16 @@ public class ProfileListResult extends BaseApiResponse {
         this.message = message;
     }
 
-    public void addItem(UserProfile4 item) {
+    public void addItem(ExerciseRecordItem item) {
         if (items == null) {
-            items = new ArrayList<UserProfile4>();
+            items = new ArrayList<ExerciseRecordItem>();
         }
         items.add(item);
     }
 
-    public void addAllItems(ArrayList<UserProfile4> list) {
+    public void addAllItems(ArrayList<ExerciseRecordItem> list) {
         if (items == null) {
-            items = new ArrayList<UserProfile4>();
+            items = new ArrayList<ExerciseRecordItem>();
         }
 
         items.addAll(list);
@@ -48,7 +48,7 @@ public class ProfileListResult extends BaseApiResponse {
         clearItems();
     }
 
-    public ArrayList<UserProfile4> getItems() {
+    public ArrayList<ExerciseRecordItem> getItems() {
         return items;
     }
 

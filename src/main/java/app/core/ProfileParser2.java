@@ -23,7 +23,7 @@ public class ProfileParser2 {
         JSONArray array = JsonUtil.optJsonArray(root, R.g(""));
 
         for (int i = 0; i < array.length(); i++) {
-            UserProfile4 item = new UserProfile4();
+            ExerciseRecordItem item = new ExerciseRecordItem();
 
             JSONObject child = JsonUtil.getJsonObjectAt(array, i);
             item.setName(JsonUtil.optNonEmptyString(child, DataHolder.decodeString("")));

@@ -18,7 +18,7 @@ public class RouteJsonParser {
 		JSONArray items = JsonUtil.optJsonArray(obj, KeyCodec.unscramble(""));
 		int i = 0;
 		for (; i < items.length(); ++i) {
-			UserProfile4 item = new UserProfile4();
+			ExerciseRecordItem item = new ExerciseRecordItem();
 			JSONObject itemObj = JsonUtil.getJsonObjectAt(items, i);
 			item.setName(JsonUtil.optNonEmptyString(itemObj, NMapPOIflagType.unscramble("")));
 			item.setEmail(JsonUtil.optNonEmptyString(itemObj, KeyCodec.unscramble("")));

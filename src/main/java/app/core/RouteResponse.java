@@ -3,20 +3,20 @@ package app.core;
 import java.util.ArrayList;
 
 public class RouteResponse extends BaseApiResponse {
-	private ArrayList<UserProfile4> items;
+	private ArrayList<ExerciseRecordItem> items;
 	private String title;
 	private String description;
 	private String userId;
 	private String imageUrl;
 	
-	public void addAllItems(ArrayList<UserProfile4> paramList) {
+	public void addAllItems(ArrayList<ExerciseRecordItem> paramList) {
 		if (this.items == null) {
 			this.items = new ArrayList<>();
 		}
 		this.items.addAll(paramList);
 	}
 	
-	public void addItem(UserProfile4 paramProfile) {
+	public void addItem(ExerciseRecordItem paramProfile) {
 		if (this.items == null) {
 			this.items = new ArrayList<>();
 		}
@@ -31,7 +31,7 @@ public class RouteResponse extends BaseApiResponse {
 		return this.imageUrl;
 	}
 	
-	public ArrayList<UserProfile4> getItems() {
+	public ArrayList<ExerciseRecordItem> getItems() {
 		return this.items;
 	}
 	
@@ -51,7 +51,7 @@ public class RouteResponse extends BaseApiResponse {
 		this.imageUrl = paramString;
 	}
 	
-	public void setItems(ArrayList<UserProfile4> paramArrayList) {
+	public void setItems(ArrayList<ExerciseRecordItem> paramArrayList) {
 		this.items = paramArrayList;
 	}
 	

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 //TrackingRecordAdapter: 운동 기록 리스트 어댑터
 public class TrackingRecordAdapter extends BaseAdapter {
-    public TrackingRecordAdapter(ActivityExerciseRecord activityExerciseRecord, Context context, ArrayList<UserProfile4> values){
+    public TrackingRecordAdapter(ActivityExerciseRecord activityExerciseRecord, Context context, ArrayList<ExerciseRecordItem> values){
         this.record = activityExerciseRecord;
         this.context = context;
         this.items = values;
@@ -36,7 +36,7 @@ public class TrackingRecordAdapter extends BaseAdapter {
     // ===== 어댑터 데이터 및 컨텍스트 =====
     private Context context;
     private LayoutInflater inflater;
-    private ArrayList<UserProfile4> items;
+    private ArrayList<ExerciseRecordItem> items;
 
     public int getCount(){return this.items.size();}
 
@@ -56,7 +56,7 @@ public class TrackingRecordAdapter extends BaseAdapter {
             exerciseViewHolder = (ExerciseViewHolder) convertView.getTag();
         }
 
-        final UserProfile4 exercise = this.items.get(position);
+        final ExerciseRecordItem exercise = this.items.get(position);
         if (exercise.getName().equals(BaseApiResponse.decodeString(""))) {
             exerciseViewHolder.typeIcon.setImageResource(com.syneno.bdr.R.drawable.ico_walk);
             exerciseViewHolder.typeText.setText(com.syneno.bdr.R.string.text_trecking_walk);

@@ -22,7 +22,7 @@ import app.core.ExerciseRecordRequest;
 import app.core.InputUtils;
 import app.core.ServiceCallTask;
 import app.core.TrackingRecordAdapter;
-import app.core.UserProfile4;
+import app.core.ExerciseRecordItem;
 import app.core.WzListResult;
 
 /** The exercise records of a period: the start and the end date are picked, the search lists the records. */
@@ -39,7 +39,7 @@ public class ActivityExerciseRecord extends ActivityBase implements View.OnClick
 
 	private TextView startDateView;
 	private TextView endDateView;
-	private ArrayList<UserProfile4> records;
+	private ArrayList<ExerciseRecordItem> records;
 	private TrackingRecordAdapter adapter;
 
 	private DatePickerDialog.OnDateSetListener startDateListener = new ExerciseDateListener(this);
@@ -69,7 +69,7 @@ public class ActivityExerciseRecord extends ActivityBase implements View.OnClick
 		((LinearLayout) findViewById(R.id.llEndDateBtn)).setOnClickListener(this);
 		((Button) findViewById(R.id.btnTotalRecord)).setOnClickListener(this);
 
-		records = new ArrayList<UserProfile4>();
+		records = new ArrayList<ExerciseRecordItem>();
 		adapter = new TrackingRecordAdapter(this, this, records);
 		((ListView) findViewById(R.id.lvExerciseRecord)).setAdapter(adapter);
 	}

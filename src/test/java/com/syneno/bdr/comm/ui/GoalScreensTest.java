@@ -39,7 +39,7 @@ import app.core.ItemStore;
 import app.core.RecordList;
 import app.core.StringRecord;
 import app.core.FinishedGoalCourse;
-import app.core.UserProfile4;
+import app.core.ExerciseRecordItem;
 import app.core.WeightGoalDialogListener2;
 import app.core.WzListResult;
 
@@ -190,7 +190,7 @@ public class GoalScreensTest {
 		assertEquals("202523", ((TextView) records.findViewById(R.id.tvStartDate)).getText().toString());  // separators and padding are hidden strings
 
 		WzListResult reply = new WzListResult();
-		reply.addItem(new UserProfile4());
+		reply.addItem(new ExerciseRecordItem());
 		new ExerciseRecordRequest(records).save(reply);
 		assertEquals(1, ((ListView) records.findViewById(R.id.lvExerciseRecord)).getAdapter().getCount());
 	}

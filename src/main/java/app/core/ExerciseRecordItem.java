@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 사용자정보
  *
  */
-public class UserProfile4 implements Serializable {
+public class ExerciseRecordItem implements Serializable {
     
     private String name;
     private String email;
@@ -22,12 +22,12 @@ public class UserProfile4 implements Serializable {
 		this.gender = gender;
 	}
 
-    public UserProfile4() {
+    public ExerciseRecordItem() {
     	super();
     	reset();
     }
 
-	public UserProfile4(String name, String email, String phone,
+	public ExerciseRecordItem(String name, String email, String phone,
 			String photoUrl, String gender) {
 		this.name = name;
 		this.email = email;
