@@ -52,7 +52,7 @@ public class DbManager {
 		return values;
 	}
 
-	private ContentValues toPointValues(TrackPoint2 value) {
+	private ContentValues toPointValues(TrackLocationPoint value) {
 		ContentValues values = new ContentValues();
 		values.put(pointColumns[1], value.getLabel());
 		values.put(pointColumns[2], value.getLevel());
@@ -121,7 +121,7 @@ public class DbManager {
      * 위치 데이터 저장
      * @return 성공 여부
      */
-	public boolean savePoint(TrackPoint2 point) {
+	public boolean savePoint(TrackLocationPoint point) {
 		long result = database.insert(R.g(""), null, toPointValues(point));
 		if(result == -1) return false;
 		return true;
@@ -207,8 +207,8 @@ public class DbManager {
 	/**
 	 * 위치 데이터 리스트 조회
 	 */
-	public ArrayList<TrackPoint2> findPoints(String trackId, String key) {
-		ArrayList<TrackPoint2> values = new ArrayList<TrackPoint2>();
+	public ArrayList<TrackLocationPoint> findPoints(String trackId, String key) {
+		ArrayList<TrackLocationPoint> values = new ArrayList<TrackLocationPoint>();
 
 		Cursor cursor = database.query(R.g(""), null,
 				android.support.v7.recyclerview.R.g(""), new String[] { trackId, key }, null, null, null);
@@ -219,7 +219,7 @@ public class DbManager {
 			return values;
 		} else {
 			do {
-				TrackPoint2 value = new TrackPoint2();
+				TrackLocationPoint value = new TrackLocationPoint();
 
 				value.setIndex(cursor.getInt(0));
 				value.setLabel(cursor.getString(1));

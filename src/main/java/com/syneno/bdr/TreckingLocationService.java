@@ -25,7 +25,7 @@ import app.core.IndexListener;
 import app.core.InputUtils;
 import app.core.LocationUpdateTask;
 import app.core.TrackData;
-import app.core.TrackPoint2;
+import app.core.TrackLocationPoint;
 import app.core.TravelItem;
 import app.core.TrekkingBinder;
 import app.core.TrackingLocationListener;
@@ -320,7 +320,7 @@ public class TreckingLocationService extends Service {
 
     private void savePoint() {
         if (currentLocation != null && session != null) {
-            TrackPoint2 trackPoint2 = new TrackPoint2();
+            TrackLocationPoint trackPoint2 = new TrackLocationPoint();
             trackPoint2.setLabel(session.getDetail());
             trackPoint2.setLongitude(currentLocation.getAltitude());
             trackPoint2.setDistance(currentLocation.getAccuracy());
@@ -407,7 +407,7 @@ public class TreckingLocationService extends Service {
                     reachedPoints = new boolean[routePoints.size()];
                 }
                 int levelCount = this.session.getCount() + 1;
-                ArrayList<TrackPoint2> points = new ArrayList<TrackPoint2>();
+                ArrayList<TrackLocationPoint> points = new ArrayList<TrackLocationPoint>();
                 for (int level = 0; level < levelCount; level++) {
                     points = database.findPoints(this.session.getDetail(),
                             String.valueOf(level));

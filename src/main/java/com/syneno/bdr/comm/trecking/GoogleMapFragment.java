@@ -25,7 +25,7 @@ import app.core.InputUtils;
 import app.core.MapPopupHandler;
 import app.core.MarkerClickListener;
 import app.core.TrackData;
-import app.core.TrackPoint2;
+import app.core.TrackLocationPoint;
 import app.core.TrackingDialogListener;
 import app.core.ZoomClampListener;
 
@@ -73,8 +73,8 @@ public class GoogleMapFragment extends Fragment {
 
 	/** Draws the route of the unfinished ride from its stored points. */
 	public void loadMyTrackingView() {
-		ArrayList<TrackPoint2> points = mStorageDb.findPoints(mSaveStartTime, String.valueOf(0));
-		for (TrackPoint2 point : points) {
+		ArrayList<TrackLocationPoint> points = mStorageDb.findPoints(mSaveStartTime, String.valueOf(0));
+		for (TrackLocationPoint point : points) {
 			// the service stores the longitude under "speed"
 			mRoutePoints.add(new LatLng(point.getLatitude(), point.getSpeed()));
 		}

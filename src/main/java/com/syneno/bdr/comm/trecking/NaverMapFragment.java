@@ -29,7 +29,7 @@ import app.core.MapStateListener;
 import app.core.MapTrackingDialogListener;
 import app.core.MyLocationRunnable;
 import app.core.TrackData;
-import app.core.TrackPoint2;
+import app.core.TrackLocationPoint;
 
 /**
  * The ride's map on Naver's map: the route drawn from the locations that arrive, the course of a chosen GPX,
@@ -82,8 +82,8 @@ public class NaverMapFragment extends AbsFragment {
 
 	/** Draws the route of the unfinished ride from its stored points. */
 	public void loadMyTrackingView() {
-		ArrayList<TrackPoint2> points = mStorageDb.findPoints(mSaveStartTime, String.valueOf(0));
-		for (TrackPoint2 point : points) {
+		ArrayList<TrackLocationPoint> points = mStorageDb.findPoints(mSaveStartTime, String.valueOf(0));
+		for (TrackLocationPoint point : points) {
 			// the service stores the longitude under "speed"
 			addRoutePoint(new NGeoPoint(point.getSpeed(), point.getLatitude()));
 		}

@@ -1,12 +1,12 @@
 package app.core;
 
-public class TrackPoint2 {
+public class TrackLocationPoint {
 
-    public TrackPoint2() {
+    public TrackLocationPoint() {
         reset();
     }
 
-    public TrackPoint2(int index, String label, int level, double speed,
+    public TrackLocationPoint(int index, String label, int level, double speed,
                        double distance, double score, double rank, long timestamp, int step,
                        int status) {
         reset();
