@@ -11,7 +11,7 @@ import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.fpms.web.ResponseToWebview;
 
 public class DateSpinnerDialog extends AlertDialog implements DialogInterface.OnClickListener, IntCallback {
-	private static final String KEY_MONTH = ProfileParser2.unscrambleText("");
+	private static final String KEY_MONTH = RouteResponseParser.unscrambleText("");
 	private static final String KEY_YEAR = ResponseToWebview.xorDecode("");
 	private DateChangeListener listener;
 	private MonthYearPicker picker;

@@ -33,7 +33,7 @@ public class DialogHelper {
 		final Activity activity = (Activity)context;		
 		Dialog2 dialog = new Dialog2(context, new DialogDismissHandler());
 		dialog.setTitleText(context.getString(R.string.title_main));
-		dialog.setMessageText(ProfileParser2.unscrambleText(""));
+		dialog.setMessageText(RouteResponseParser.unscrambleText(""));
 		dialog.show();	
 	}	
 	public static void showConfirmDialog(Context context, String title, String message, ResultCallback callback) {
@@ -123,7 +123,7 @@ public class DialogHelper {
 		Dialog2 dialog = new Dialog2(context, new DialogResultHandler(context));
 		
 		dialog.setTitleText(context.getString(R.string.text_network));
-		dialog.setMessageText(ProfileParser2.unscrambleText(""));
+		dialog.setMessageText(RouteResponseParser.unscrambleText(""));
 		dialog.show();		
 		
 	}
@@ -131,13 +131,13 @@ public class DialogHelper {
 	public static void showToggleDialog(Activity activity, ResultCallback callback, boolean isPrivate){
 		Dialog2 dialog = new Dialog2(activity, callback);
 		if(isPrivate){
-			dialog.setMessageText(ProfileParser2.unscrambleText(""));
+			dialog.setMessageText(RouteResponseParser.unscrambleText(""));
 			dialog.setNegativeVisible(false);
 		} else {
 			dialog.setMessageText(android.support.mediacompat.R.g(""));
 		}
 		dialog.setCancelable(false);
-		dialog.setTitleText(ProfileParser2.unscrambleText(""));
+		dialog.setTitleText(RouteResponseParser.unscrambleText(""));
 		dialog.show();
 	}
 	
@@ -218,7 +218,7 @@ public class DialogHelper {
 	public static void showSettingsDialog(Context context){
 		Bundle args = new Bundle();
 		Dialog2 dialog = new Dialog2(context, new SettingsConfirmListener(), args);		
-		dialog.setTitleText(ProfileParser2.unscrambleText(""));
+		dialog.setTitleText(RouteResponseParser.unscrambleText(""));
 		dialog.setMessageText(android.support.mediacompat.R.g(""));
 		dialog.show();
 	}

@@ -34,15 +34,15 @@ public class EmergencyDialog extends Dialog2 {
         this.call119Button.setOnClickListener(this.clickListener);
         this.friendButton.setOnClickListener(this.clickListener);
         if (this.extras != null) {
-            this.lat = this.extras.getString(ProfileParser2.unscrambleText(""));
+            this.lat = this.extras.getString(RouteResponseParser.unscrambleText(""));
             this.lng = this.extras.getString(RouteJsonParser.xorDecode(""));
         }
         this.locationView = (TextView) findViewById(R.id.tvCurrentLocation);
-        this.locationView.setText(ProfileParser2.unscrambleText("") + this.lat.substring(0, 4) + RouteJsonParser.xorDecode("") + this.lng.substring(0, 5) + ProfileParser2.unscrambleText(""));
+        this.locationView.setText(RouteResponseParser.unscrambleText("") + this.lat.substring(0, 4) + RouteJsonParser.xorDecode("") + this.lng.substring(0, 5) + RouteResponseParser.unscrambleText(""));
     }
 
     private String buildSummary() {
-        return TreckingApplication.getTextPrefix() + RouteJsonParser.xorDecode("") + this.lat + ProfileParser2.unscrambleText("") + this.lng + RouteJsonParser.xorDecode("");
+        return TreckingApplication.getTextPrefix() + RouteJsonParser.xorDecode("") + this.lat + RouteResponseParser.unscrambleText("") + this.lng + RouteJsonParser.xorDecode("");
     }
 
     public static String getSummary(EmergencyDialog emergencyDialog) {

@@ -16,7 +16,7 @@ public class RankingLoader implements DataSource {
 	
 	public BaseApiResponse fetch(String... rankType) throws ApiException {
 		ApiService apiService = new ApiFactory().getDefaultService();
-		String category = InputUtils.isEmpty(rankType[0]) ? ProfileParser2.unscrambleText("") : R.g("");
+		String category = InputUtils.isEmpty(rankType[0]) ? RouteResponseParser.unscrambleText("") : R.g("");
 		return apiService.requestRanking(PrefStore.getAccountPrefix(), category, rankType[0], rankType[1], this.category);
 	}
 	

@@ -232,7 +232,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(unscramble(""), month));
         
         String result = postForm(R.g(""), params);
-        return new ProfileParser2(result).getProfile();
+        return new RouteResponseParser(result).getProfile();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SocialLoginHelper {
     private void requestMe() {
         GraphRequest request = GraphRequest.newMeRequest(accessToken, new ProfileRequestCallback(this));
         Bundle parameters = new Bundle();
-        parameters.putString(R.g(""), ProfileParser2.unscrambleText(""));
+        parameters.putString(R.g(""), RouteResponseParser.unscrambleText(""));
         request.setParameters(parameters);
         request.executeAsync();
     }
@@ -151,7 +151,7 @@ public class SocialLoginHelper {
 
         final PostRequest.StoryPermission storyPermission = PostRequest.StoryPermission.ONLY_ME;
         KakaoStoryService.requestPostPhoto(new StoryCallback(this), photos,
-                ProfileParser2.unscrambleText(""), storyPermission, true, "", "", "", "");
+                RouteResponseParser.unscrambleText(""), storyPermission, true, "", "", "", "");
     }
 
     public void login() {
@@ -172,9 +172,9 @@ public class SocialLoginHelper {
     }
 
     public void loginWithReadPermissions() {
-        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(ProfileParser2.unscrambleText(""),
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(RouteResponseParser.unscrambleText(""),
                 R.g(""),
-                ProfileParser2.unscrambleText("")));
+                RouteResponseParser.unscrambleText("")));
     }
 
     public static void triggerUserInfoRequest(SocialLoginHelper helper) {

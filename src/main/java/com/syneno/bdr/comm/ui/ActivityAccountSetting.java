@@ -18,7 +18,7 @@ import app.core.AccountSettingResultHandler;
 import app.core.DialogHelper;
 import app.core.FormItem;
 import app.core.PrefStore;
-import app.core.ProfileParser2;
+import app.core.RouteResponseParser;
 import app.core.RouteJsonParser;
 import app.core.SettingResultCallback;
 
@@ -66,7 +66,7 @@ public class ActivityAccountSetting extends ActivityBase implements View.OnClick
 			// the SOS dialog shows the last stored position
 			LatLng last = PrefStore.getLocation();
 			Bundle position = new Bundle();
-			position.putString(ProfileParser2.unscrambleText(""), String.format(Locale.US, "%f", last.latitude));
+			position.putString(RouteResponseParser.unscrambleText(""), String.format(Locale.US, "%f", last.latitude));
 			position.putString(RouteJsonParser.xorDecode(""), String.format(Locale.US, "%f", last.longitude));
 			DialogHelper.showEmergencyDialog(this, new SettingResultCallback(this), position);
 		}

@@ -2,7 +2,7 @@ package com.syneno.bdr.comm.ui.fpms.web;
 
 import android.support.asynclayoutinflater.R;
 
-import app.core.ProfileParser2;
+import app.core.RouteResponseParser;
 
 public class ResponseToWebview
 {
@@ -32,37 +32,37 @@ public class ResponseToWebview
         {
             if (this.functionName.startsWith(R.g("")))
             {
-                sb.append(ProfileParser2.unscrambleText(""));
+                sb.append(RouteResponseParser.unscrambleText(""));
                 sb.append(this.functionName);
                 sb.append(R.g(""));
             }
             else
             {
-                sb.append(ProfileParser2.unscrambleText(""));
+                sb.append(RouteResponseParser.unscrambleText(""));
                 sb.append(this.functionName);
                 sb.append(R.g(""));
             }
         }
         else
         {
-            sb.append(ProfileParser2.unscrambleText(""));
+            sb.append(RouteResponseParser.unscrambleText(""));
         }
 
         sb.append(this.data);
-        sb.append(ProfileParser2.unscrambleText(""));
+        sb.append(RouteResponseParser.unscrambleText(""));
         sb.append(this.code);
 
         if (!this.success)
         {
             sb.append(R.g(""));
             sb.append(this.message);
-            sb.append(ProfileParser2.unscrambleText(""));
+            sb.append(RouteResponseParser.unscrambleText(""));
         }
         else
         {
             sb.append(R.g(""));
             sb.append(this.message);
-            sb.append(ProfileParser2.unscrambleText(""));
+            sb.append(RouteResponseParser.unscrambleText(""));
         }
 
         return sb.toString();
@@ -104,13 +104,13 @@ public class ResponseToWebview
         sb.append(R.g(""));
         sb.append(this.data);
 
-        sb.append(ProfileParser2.unscrambleText(""));
+        sb.append(RouteResponseParser.unscrambleText(""));
         sb.append(this.code);
 
         sb.append(R.g(""));
         sb.append(this.message);
 
-        sb.append(ProfileParser2.unscrambleText(""));
+        sb.append(RouteResponseParser.unscrambleText(""));
 
 
         return sb.toString();

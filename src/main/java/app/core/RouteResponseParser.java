@@ -5,10 +5,10 @@ import com.kakao.util.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ProfileParser2 {
+public class RouteResponseParser {
     private RouteResponse profile;
 
-    public ProfileParser2(String input) {
+    public RouteResponseParser(String input) {
         profile = new RouteResponse();
 
         JSONObject root = JsonUtil.parseJsonObject(input);
