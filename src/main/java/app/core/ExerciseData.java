@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 /**
- * Result of a course search by region (JsonDataParser, ProfileParser3): the courses found, the regions and the
+ * Result of a course search by region (JsonDataParser, CourseSearchParser): the courses found, the regions and the
  * sub-regions (options) the search screen's spinners offer.
  */
 public class ExerciseData extends BaseApiResponse {

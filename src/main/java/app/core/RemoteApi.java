@@ -424,7 +424,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(unscramble(""), d));
         
         String result = postForm(R.g("") + suffix + unscramble(""), params);
-        return new ProfileParser3(result).getInfo();
+        return new CourseSearchParser(result).getInfo();
     }
 
     @Override

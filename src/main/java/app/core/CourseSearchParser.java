@@ -5,10 +5,10 @@ import android.support.documentfile.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ProfileParser3 {
+public class CourseSearchParser {
 	private ExerciseData info = new ExerciseData();
 	
-	public ProfileParser3(String jsonString) {
+	public CourseSearchParser(String jsonString) {
 		PreferenceItem prefItem;
 		SocialUserData userData;
 		JSONArray userList;
