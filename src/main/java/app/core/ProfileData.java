@@ -1,6 +1,6 @@
 package app.core;
 
-/** Profile reply (ProfileJsonParser2). */
+/** Profile reply (ProfileDataParser). */
 public class ProfileData extends BaseApiResponse {
     private String name;
     private String birthday;

@@ -319,7 +319,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(unscramble(""), b));
         
         String result = postForm(R.g(""), params);
-        return new ProfileJsonParser2(result).getData();
+        return new ProfileDataParser(result).getData();
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.google.maps.android.R;
 
 import org.json.JSONObject;
 
-public class ProfileJsonParser2 {
+public class ProfileDataParser {
     private ProfileData data = new ProfileData();
 
-    public ProfileJsonParser2(String responseText) {
+    public ProfileDataParser(String responseText) {
         JSONObject object = JsonUtil.parseJsonObject(responseText);
         this.data.setName(JsonUtil.optNonEmptyString(object, R.g("")));
         this.data.setBirthday(JsonUtil.optNonEmptyString(object, FlingScroller.xorDecode("")));
