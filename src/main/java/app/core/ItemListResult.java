@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-/** Goal reply (ResponseParser2): the goal fields and its list of members. */
+/** Goal reply (GoalResultParser): the goal fields and its list of members. */
 public class ItemListResult extends BaseApiResponse {
     private String id;
     private String name;

@@ -380,7 +380,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(unscramble(""), custno));
         
         String result = postForm(R.g(""), params);
-        return new ResponseParser2(result).getResult();
+        return new GoalResultParser(result).getResult();
     }
 
     @Override

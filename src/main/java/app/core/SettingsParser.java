@@ -9,16 +9,16 @@ public class SettingsParser {
     public SettingsParser(String payload) {
         JSONObject root = JsonUtil.parseJsonObject(payload);
         JSONObject container = JsonUtil.optJsonObject(root,
-                ResponseParser2.decodeText(""));
+                GoalResultParser.decodeText(""));
         JSONObject body = JsonUtil.optJsonObject(container,
                 R.g(""));
 
         profile.setSubtitle(JsonUtil.optNonEmptyString(body,
-                ResponseParser2.decodeText("")));
+                GoalResultParser.decodeText("")));
         profile.setCode(JsonUtil.optNonEmptyString(body,
                 R.g("")));
         profile.setLabel(JsonUtil.optNonEmptyString(body,
-                ResponseParser2.decodeText("")));
+                GoalResultParser.decodeText("")));
         profile.setNotes(JsonUtil.optNonEmptyString(body,
                 R.g("")));
     }

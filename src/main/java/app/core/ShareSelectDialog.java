@@ -35,7 +35,7 @@ public class ShareSelectDialog extends Dialog {
         Bitmap image = BitmapFactory.decodeFile(imagePath);
         SharePhoto photo = new SharePhoto.Builder()
                 .setBitmap(image)
-                .setCaption(ResponseParser2.decodeText(""))
+                .setCaption(GoalResultParser.decodeText(""))
                 .build();
         SharePhotoContent content = new SharePhotoContent.Builder()
                 .addPhoto(photo)
@@ -77,9 +77,9 @@ public class ShareSelectDialog extends Dialog {
         try {
             Uri bmpUri = Uri.parse(imagePath);
             Intent shareIntent = new Intent(ConfigLoader.decodeString(""));
-            shareIntent.setType(ResponseParser2.decodeText(""));
+            shareIntent.setType(GoalResultParser.decodeText(""));
             shareIntent.putExtra(ConfigLoader.decodeString(""), bmpUri);
-            shareIntent.setPackage(ResponseParser2.decodeText(""));
+            shareIntent.setPackage(GoalResultParser.decodeText(""));
             activity.startActivity(shareIntent);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(activity, ConfigLoader.decodeString(""), Toast.LENGTH_LONG).show();

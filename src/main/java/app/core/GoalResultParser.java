@@ -5,11 +5,11 @@ import android.support.documentfile.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ResponseParser2 {
+public class GoalResultParser {
     private ItemListResult result = new ItemListResult();
 
 
-    public ResponseParser2(String json) {
+    public GoalResultParser(String json) {
         JSONObject jObject = JsonUtil.parseJsonObject(json);
         result.setId(JsonUtil.optNonEmptyString(jObject, R.g("")));
         result.setName(JsonUtil.optNonEmptyString(jObject, com.kakao.usermgmt.R.g("")));
