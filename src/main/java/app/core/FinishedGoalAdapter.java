@@ -83,7 +83,7 @@ public class FinishedGoalAdapter extends BaseAdapter {
 		String difficult = null;
 		String pphone = goals.get(position).getPhone();
 		
-		if(pphone.equals(RecordParser3.unscramble(""))) {
+		if(pphone.equals(StringUnscrambler.unscramble(""))) {
 			difficult = String.format(activity.getString(R.string.text_difficult_format), activity.getString(R.string.text_difficult_high));
 			holder.iconView.setImageResource(R.drawable.ico_level_high);
 		} else if(pphone.equals(BaseApiResponse.decodeString(""))) {

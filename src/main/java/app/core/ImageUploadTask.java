@@ -20,7 +20,7 @@ public class ImageUploadTask implements DataSource {
 	@Override
 	public void save(BaseApiResponse response) {
 		if (response != null) {
-			Toast.makeText(activity, RecordParser3.unscramble(""), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, StringUnscrambler.unscramble(""), Toast.LENGTH_SHORT).show();
 			ActivitySetting.getUserPic(activity).setImageBitmap(AppUtils.toCircleBitmap(bitmap));
 			ActivitySetting.invokeLoadProfile(activity);
 		}

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for the string decoder: hands its argument back, the strings stay hidden.
-public class RecordParser3 {
+public class StringUnscrambler {
 
     public static String unscramble(String s) {
         return s;
