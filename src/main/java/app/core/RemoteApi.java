@@ -72,7 +72,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(R.g(""), unscramble("")));
         
         String result = postForm(R.g(""), params);
-        return new SettingsParser2(result).getSettings();
+        return new AuthInfoListParser(result).getSettings();
     }
 
     @Override

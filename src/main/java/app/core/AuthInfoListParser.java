@@ -4,10 +4,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Parses the list of linked accounts (AuthInfo) into an ItemListModel. */
-public class SettingsParser2 {
+public class AuthInfoListParser {
     private ItemListModel settings = new ItemListModel();
 
-    public SettingsParser2(String json) {
+    public AuthInfoListParser(String json) {
         JSONObject object = JsonUtil.parseJsonObject(json);
         JSONArray array = JsonUtil.optJsonArray(object, ItemListParser.unscramble(""));
         for (int i = 0; i < array.length(); i++) {
