@@ -538,7 +538,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(R.g(""), b));
         
         String result = postForm(unscramble(""), params);
-        return new ConfigLoader2(result).getConfig();
+        return new TripDetailParser(result).getConfig();
     }
 
     @Override

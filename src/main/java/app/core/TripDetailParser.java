@@ -3,13 +3,13 @@ package app.core;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ConfigLoader2 {
+public class TripDetailParser {
 
     private TripDetail config = new TripDetail();
     public TripDetail getConfig() {
         return config;
     }
-    public ConfigLoader2(String jsonBody) {
+    public TripDetailParser(String jsonBody) {
         JSONObject jsonRoot = JsonUtil.parseJsonObject(jsonBody);
 
         config.setResultCode(JsonUtil.optNonEmptyString(jsonRoot, RouteJsonParser.xorDecode("")));
