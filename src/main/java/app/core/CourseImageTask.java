@@ -15,7 +15,7 @@ public class CourseImageTask implements Runnable {
     @Override
     public void run() {
         final Bitmap bitmap = ImageManager.getInstance(this.course)
-                .loadBitmapSyncArgb(new StringBuilder().insert(0, ConfigLoader3.decode(""))
+                .loadBitmapSyncArgb(new StringBuilder().insert(0, ApiResultParser.decode(""))
                 .append(ActivityCourse.getCourse(this.course).getImageName()).toString());
         if (bitmap != null)
             ActivityCourse.getImageView(this.course).post(new CourseImageUpdater(this, bitmap));

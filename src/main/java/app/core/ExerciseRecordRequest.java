@@ -27,7 +27,7 @@ public class ExerciseRecordRequest implements DataSource
         String s5;
         // Dates are built from year, month (0-based) and day
         if(ActivityExerciseRecord.getStartMonth(activity) + 1 < 10)
-            s1 = (new StringBuilder()).insert(0, ConfigLoader3.decode("")).append(ActivityExerciseRecord.getStartMonth(activity) + 1).toString();
+            s1 = (new StringBuilder()).insert(0, ApiResultParser.decode("")).append(ActivityExerciseRecord.getStartMonth(activity) + 1).toString();
         else
             s1 = String.valueOf(1 + ActivityExerciseRecord.getStartMonth(activity));
         if(ActivityExerciseRecord.getStartDay(activity) < 10)
@@ -36,7 +36,7 @@ public class ExerciseRecordRequest implements DataSource
             s2 = String.valueOf(ActivityExerciseRecord.getStartDay(activity));
         s3 = stringbuilder.append(ActivityExerciseRecord.getStartYear(activity)).append(s1).append(s2).toString();
         if(ActivityExerciseRecord.getEndMonth(activity) + 1 < 10)
-            s4 = (new StringBuilder()).insert(0, ConfigLoader3.decode("")).append(ActivityExerciseRecord.getEndMonth(activity) + 1).toString();
+            s4 = (new StringBuilder()).insert(0, ApiResultParser.decode("")).append(ActivityExerciseRecord.getEndMonth(activity) + 1).toString();
         else
             s4 = String.valueOf(1 + ActivityExerciseRecord.getEndMonth(activity));
         if(ActivityExerciseRecord.getEndDay(activity) < 10)

@@ -18,7 +18,7 @@ public class GoalOptionsListener implements ResultCallback {
 
 	@Override
 	public void onResult(boolean result, Dialog2 dialog, Bundle data) {
-		switch(data.getInt(ConfigLoader3.decodeString(""))) {
+		switch(data.getInt(ApiResultParser.decodeString(""))) {
 		case R.id.btnOptionEdit:
 			Intent	intent	= new Intent(activity, ActivityDistanceGoalSetting.class);
 			ActivityDistanceGoal.getGoalItem(activity).setGoalValue(ActivityDistanceGoal.getGoalInput(activity).getInputValue());
@@ -31,7 +31,7 @@ public class GoalOptionsListener implements ResultCallback {
 		case R.id.btnOptionDelete:
 			DialogHelper.showConfirm(activity, 
 					com.google.maps.android.R.g(""), 
-					ConfigLoader3.decodeString(""), 
+					ApiResultParser.decodeString(""), 
 					new RefreshDialogListener(this));
 			break;
 		}

@@ -22,7 +22,7 @@ public class GoalSettingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent;
-		if (ConfigLoader3.decodeString("").equals(goal.getFirst())) {
+		if (ApiResultParser.decodeString("").equals(goal.getFirst())) {
 			// 거리 목표 설정으로 이동
 			intent		= new Intent(fragment.host.getActivity(), ActivityDistanceGoalSetting.class);
 		} else if (R.g("").equals(goal.getFirst())) {
@@ -32,7 +32,7 @@ public class GoalSettingClickListener implements View.OnClickListener {
 			// 완주 목표 설정으로 이동
 			intent		= new Intent(fragment.host.getActivity(), ActivityFinishedGoalSetting.class);
 		}
-		intent.putExtra(ConfigLoader3.decodeString(""), goal);
+		intent.putExtra(ApiResultParser.decodeString(""), goal);
 		fragment.host.startActivity(intent);
 	}
 

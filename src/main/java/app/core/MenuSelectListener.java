@@ -19,7 +19,7 @@ public class MenuSelectListener implements ResultCallback2 {
 			ActivityTrecking.getMapView(activity.activity).setGpx(ActivityTrecking.getGpx(activity.activity));
 			ActivityTrecking.refreshMap(activity.activity);
 		} else {
-			Log.d(R.g(""), ConfigLoader3.decodeText(""));
+			Log.d(R.g(""), ApiResultParser.decodeText(""));
 			AppMenuBean menu = ActivityTrecking.getMenuManager(activity.activity).findMenuCode(ActivityTrecking.getMenuCode(activity.activity));
 			ActivityTrecking.setFragment(activity.activity, (AbsFragment) menu.mFragment);
 			ActivityTrecking.getMapView(activity.activity).setGpx(null);

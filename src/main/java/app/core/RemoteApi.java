@@ -51,7 +51,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(R.g(""), e));
         
         String result = postForm(unscramble(""), params);
-        return new ConfigLoader3(result).getConfig();
+        return new ApiResultParser(result).getConfig();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(R.g(""), c));
         
         String result = postForm(unscramble(""), params);
-        return new ConfigLoader3(result).getConfig();
+        return new ApiResultParser(result).getConfig();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(R.g(""), key));
         
         String result = postForm(unscramble(""), params);
-        return new ConfigLoader3(result).getConfig();
+        return new ApiResultParser(result).getConfig();
     }
 
     private String postForm(String endpoint, List<FormParam> params) throws ApiException {
@@ -138,7 +138,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(unscramble(""), key));
         
         String result = postForm(R.g(""), params);
-        return new ConfigLoader3(result).getConfig();
+        return new ApiResultParser(result).getConfig();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(R.g(""), key));
         
         String result = postForm(unscramble(""), params);
-        return new ConfigLoader3(result).getConfig();
+        return new ApiResultParser(result).getConfig();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class RemoteApi implements ApiContract {
         params.add(new FormParam(unscramble(""), key));
         
         String result = postForm(R.g(""), params);
-        return new ConfigLoader3(result).getConfig();
+        return new ApiResultParser(result).getConfig();
     }
 
     @Override

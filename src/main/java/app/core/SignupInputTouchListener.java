@@ -14,7 +14,7 @@ public class SignupInputTouchListener implements View.OnTouchListener {
 
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             ActivitySignupInput.getTextInput(activity).setText("");
-            ActivitySignupInput.getCustomInput(activity).setDesc(ConfigLoader3.decodeString(""));
+            ActivitySignupInput.getCustomInput(activity).setDesc(ApiResultParser.decodeString(""));
             ActivitySignupInput.getCustomInput(activity).setMaxLength(15);
             ActivitySignupInput.getCustomInput(activity).onNFilter(v, 6868156910171058480L, 2);
             return true;

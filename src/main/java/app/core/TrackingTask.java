@@ -12,12 +12,12 @@ public class TrackingTask implements DataSource {
 	public BaseApiResponse fetch(String... params) throws ApiException {
 		new ApiFactory();
 		ApiContract service = ApiFactory.getDefaultService();
-		ConfigLoader3.decode("");
+		ApiResultParser.decode("");
 		PrefStore.getAccountToken();
 		PrefStore.getAccountName();
 		BaseApiResponse.decode("");
 		Settings.Secure.getString(activity.getContentResolver(),
-				ConfigLoader3.decode(""));
+				ApiResultParser.decode(""));
 		String model = Build.MODEL;// Model
 		AppUtils.getSystemProperty();
 		AppUtils.getMobileCarrier(activity);

@@ -11,13 +11,13 @@ public class ValueSaveTask implements DataSource {
 
 	@Override
 	public void save(BaseApiResponse result) {
-		PrefStore.setScale(Float.parseFloat(WeightUpdateDialog.getWeightValue(activity) + ConfigLoader3.unscramble("") + WeightUpdateDialog.getDecimalValue(activity)));
+		PrefStore.setScale(Float.parseFloat(WeightUpdateDialog.getWeightValue(activity) + ApiResultParser.unscramble("") + WeightUpdateDialog.getDecimalValue(activity)));
 		Toast.makeText(activity.context, RecycleUtils.xorDecode(""), Toast.LENGTH_SHORT).show();
 
 		if (activity.extras == null) {
 			activity.extras = new Bundle();
 		}
-		activity.extras.putString(ConfigLoader3.unscramble(""), String.valueOf(WeightUpdateDialog.getWeightValue(activity)));
+		activity.extras.putString(ApiResultParser.unscramble(""), String.valueOf(WeightUpdateDialog.getWeightValue(activity)));
 		activity.extras.putString(RecycleUtils.xorDecode(""), String.valueOf(WeightUpdateDialog.getDecimalValue(activity)));
 		activity.listener.onResult(true, activity, activity.extras);
 	}

@@ -2,7 +2,7 @@ package com.syneno.bdr.comm.ui.fpms.web;
 
 import kr.co.cynenia.fpms.sdk.util.FPMSLogger;
 
-import app.core.ConfigLoader3;
+import app.core.ApiResultParser;
 import app.core.FlingScroller;
 
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public class RequestFromWebview
 
             try
             {
-                this.params = json.getString(ConfigLoader3.decode(""));
+                this.params = json.getString(ApiResultParser.decode(""));
             }
             catch (Exception e)
             {
@@ -60,7 +60,7 @@ public class RequestFromWebview
 
             try
             {
-                this.requestId = json.getString(ConfigLoader3.decode(""));
+                this.requestId = json.getString(ApiResultParser.decode(""));
             }
             catch (Exception e)
             {
@@ -107,15 +107,15 @@ public class RequestFromWebview
     {
         StringBuilder sb = new StringBuilder();
 
-        sb.append(ConfigLoader3.decode(""));
+        sb.append(ApiResultParser.decode(""));
         sb.append(this.method);
         sb.append(FlingScroller.xorDecode(""));
         sb.append(this.params);
-        sb.append(ConfigLoader3.decode(""));
+        sb.append(ApiResultParser.decode(""));
         sb.append(this.requestId);
         sb.append(FlingScroller.xorDecode(""));
         sb.append(this.callback);
-        sb.append(ConfigLoader3.decode(""));
+        sb.append(ApiResultParser.decode(""));
 
         return sb.toString();
     }

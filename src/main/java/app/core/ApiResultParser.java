@@ -4,14 +4,14 @@ import android.support.asynclayoutinflater.R;
 
 import org.json.JSONObject;
 
-public class ConfigLoader3 {
+public class ApiResultParser {
     private BaseApiResponse config = new ApiResult();
 
     public BaseApiResponse getConfig() {
         return this.config;
     }
 
-    public ConfigLoader3(String json) {
+    public ApiResultParser(String json) {
         JSONObject jsonObject = JsonUtil.parseJsonObject(json);
         this.config.setResultCode(JsonUtil.optNonEmptyString(jsonObject, R.g("")));
         this.config.setResultMessage(JsonUtil.optNonEmptyString(jsonObject, com.facebook.share.R.g("")));
