@@ -52,5 +52,5 @@ public interface ApiContract extends
 		PayloadProvider,
 		ApiTransport,
 		ApiService,
-		ApiService2,
+		RegionSearchApi,
 		ServiceRequester { }

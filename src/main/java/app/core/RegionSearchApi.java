@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ApiService2 {
+public interface RegionSearchApi {
     public static final int TYPE_FIVE = 5;
     public static final int TYPE_FOUR = 4;
     public static final int TYPE_ONE = 1;
