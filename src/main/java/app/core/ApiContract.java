@@ -6,7 +6,7 @@ public interface ApiContract extends
 
 		ServiceRequest,
 		ItemFetcher,
-		DataFetcher2,
+		NicknameCheckApi,
 		ProfileFetcher,
 		RecordFetcher,
 		RouteFetcher,

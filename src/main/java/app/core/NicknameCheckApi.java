@@ -1,5 +1,5 @@
 package app.core;
 
-public interface DataFetcher2 {
+public interface NicknameCheckApi {
 	ApiResponse fetchData(String category, String paramUrl) throws ApiException;
 }
