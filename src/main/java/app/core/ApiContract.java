@@ -32,7 +32,7 @@ public interface ApiContract extends
 		ApiCall,
 		ProfileApi,
 		ServerGateway,
-		ProfileApi2,
+		WeightGoalUpdateApi,
 		RequestExecutor,
 		RemoteQuery,
 		RemoteCall,
