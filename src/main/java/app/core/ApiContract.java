@@ -28,7 +28,7 @@ public interface ApiContract extends
 		ApiRequest,
 		ResponseLoader,
 		RankingResource,
-		RemoteCall2,
+		TravelSearchApi,
 		ApiCall,
 		ProfileApi,
 		ServerGateway,

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface RemoteCall2 {
+public interface TravelSearchApi {
 	ItemList request(
 			String serviceBase,
 			String id,
