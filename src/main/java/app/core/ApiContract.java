@@ -46,7 +46,7 @@ public interface ApiContract extends
 		RemoteCaller,
 		AuthRequester,
 		GoalFetcher,
-		RemoteQuery2,
+		PlainTextFetcher,
 		ResultFetcher,
 		AuthApi,
 		PayloadProvider,

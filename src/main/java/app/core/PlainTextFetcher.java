@@ -1,5 +1,5 @@
 package app.core;
 
-public interface RemoteQuery2 {
+public interface PlainTextFetcher {
     ValueHolder fetch(String str) throws ApiException;
 }
