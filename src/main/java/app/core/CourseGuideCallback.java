@@ -2,7 +2,7 @@ package app.core;
 
 import com.syneno.bdr.comm.ui.ActivityCourseGuide;
 
-public class CourseGuideCallback implements ResultCallback2 {
+public class CourseGuideCallback implements TrackDownloadCallback {
     public final ActivityCourseGuide guide;
 
     @Override

@@ -10,12 +10,12 @@ import java.net.URL;
 
 public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
     private Activity activity;
-    private ResultCallback2 callback;
+    private TrackDownloadCallback callback;
     private LoadingDialog loadingDialog;
     private TrackData result;
     private String url;
 
-    public ImageDownloadTask(Activity act, String imageURL, ResultCallback2 callback) {
+    public ImageDownloadTask(Activity act, String imageURL, TrackDownloadCallback callback) {
         this.activity = act;
         this.url = imageURL;
         this.callback = callback;

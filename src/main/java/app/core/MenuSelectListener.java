@@ -7,7 +7,7 @@ import com.syneno.bdr.comm.trecking.AbsFragment;
 import com.syneno.bdr.comm.trecking.AppMenuBean;
 import com.syneno.bdr.comm.ui.ActivityTrecking;
 
-public class MenuSelectListener implements ResultCallback2 {
+public class MenuSelectListener implements TrackDownloadCallback {
 	public final TrackingLoadCallback activity;
 	
 	public void onResult(TrackData data) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class RouteDrawer implements ResultCallback2 {
+public class RouteDrawer implements TrackDownloadCallback {
     public final ActivityExerciseResult activity;
 
     public RouteDrawer(ActivityExerciseResult activity) {

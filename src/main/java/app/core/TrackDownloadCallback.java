@@ -1,5 +1,5 @@
 package app.core;
 
-public interface ResultCallback2 {
+public interface TrackDownloadCallback {
 	void onResult(TrackData trackData);
 }
