@@ -18,12 +18,12 @@ import org.json.JSONObject;
 
 public class GeocodeTask extends AsyncTask<Integer, Void, TrackPoint> {
 
-    private ResultCallback3 listener = null;
+    private WeatherResultCallback listener = null;
     private double coordinates[];
 
     private static final String storedText = PushMessageEncoder.decodeXor("");
 
-    public GeocodeTask(double coords[], ResultCallback3 listener) {
+    public GeocodeTask(double coords[], WeatherResultCallback listener) {
 
         super();
 

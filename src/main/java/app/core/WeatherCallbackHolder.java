@@ -3,7 +3,7 @@ package app.core;
 import com.syneno.bdr.comm.ui.ActivityTrecking;
 
 /** GeocodeTask's answer for the tracking screen: WeatherIconUpdater shows the weather on it. */
-public class WeatherCallbackHolder implements ResultCallback3 {
+public class WeatherCallbackHolder implements WeatherResultCallback {
 	public final ActivityTrecking activity;
 
 	public WeatherCallbackHolder(ActivityTrecking activity) {

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface ResultCallback3 {
+public interface WeatherResultCallback {
 	void onResult(TrackPoint item);
 }
