@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.syneno.bdr.R;
 import com.syneno.bdr.comm.utils.RecycleUtils;
 
-public class TreckingSummaryFragment extends Fragment implements ProgressListener2 {
+public class TreckingSummaryFragment extends Fragment implements TrackingSummaryListener {
 	private ImageView statusIcon;
 	private TextView statusContents;
 	private TextView statusLabel;

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ProgressListener2 {
+public interface TrackingSummaryListener {
 
 	void onProgress(String text, int category);
 }
