@@ -3,7 +3,7 @@ package app.core;
 import com.viewpagerindicator.R;
 
 /** 로거 */
-public class AppLogger2 extends AbstractLogger implements Logger2 {
+public class AppLogger2 extends AbstractLogger implements PluggableLogger {
 	private static final String TAG = ItemListParser.unscramble("");
 	public static final String DEFAULT_TAG = R.g("");
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public class NoOpLogger implements Logger2 {
+public class NoOpLogger implements PluggableLogger {
     @Override
     public void logDebug(Object obj) {
 

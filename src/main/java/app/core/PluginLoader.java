@@ -52,10 +52,10 @@ public class PluginLoader {
 		return instance;
 	}
 
-	public Logger2 createHandler(String path) {
-		Logger2 handler = null;
+	public PluggableLogger createHandler(String path) {
+		PluggableLogger handler = null;
 		try {
-			handler = (Logger2) Class.forName(className).newInstance();
+			handler = (PluggableLogger) Class.forName(className).newInstance();
 
 			handler.logMessage(path);
 

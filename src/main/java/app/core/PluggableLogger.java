@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Logger2 {
+public interface PluggableLogger {
 	void logDebug(Object message);
 	void logInfo(Object message);
 	void logError(Object message);
