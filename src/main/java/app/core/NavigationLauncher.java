@@ -28,7 +28,7 @@ public class NavigationLauncher implements Runnable {
 		naverIntent.setData(Uri.parse(prefix + processParams));
 		owner.host.startActivity(naverIntent);
 		
-		new HttpRequestTask2(owner.host, null).execute();
+		new BannerLinkRequestTask(owner.host, null).execute();
 	}
 
 }

@@ -8,12 +8,12 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
-public class HttpRequestTask2 extends AsyncTask<String, Void, Void> {
-    private HttpRequestTask2(BannerFragment sender) {
+public class BannerLinkRequestTask extends AsyncTask<String, Void, Void> {
+    private BannerLinkRequestTask(BannerFragment sender) {
         this.sender = sender;
     }
 
-    public HttpRequestTask2(BannerFragment sender, BannerTaskAccess access) {
+    public BannerLinkRequestTask(BannerFragment sender, BannerTaskAccess access) {
         this(sender);
     }
 
