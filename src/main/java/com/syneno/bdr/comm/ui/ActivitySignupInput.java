@@ -16,7 +16,7 @@ import java.io.File;
 import app.core.DialogHelper;
 import app.core.InputUtils;
 import app.core.LoginRedirectListener;
-import app.core.PublicKeyTask2;
+import app.core.SignupPublicKeyTask;
 import app.core.ServiceCallTask;
 import app.core.SignupDialogHandler;
 import app.core.SignupInputDialogListener;
@@ -66,7 +66,7 @@ public class ActivitySignupInput extends ActivityBase implements View.OnClickLis
 		detailView.setOnClickListener(this);
 		findViewById(R.id.btnSignupSend).setOnClickListener(this);
 
-		new ServiceCallTask(this, new PublicKeyTask2(this), false).execute();
+		new ServiceCallTask(this, new SignupPublicKeyTask(this), false).execute();
 	}
 
 	@Override

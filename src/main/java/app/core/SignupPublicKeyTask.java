@@ -2,7 +2,7 @@ package app.core;
 
 import com.syneno.bdr.comm.ui.ActivitySignupInput;
 
-public class PublicKeyTask2 implements DataSource
+public class SignupPublicKeyTask implements DataSource
 {
     public final ActivitySignupInput activity;
 
@@ -22,7 +22,7 @@ public class PublicKeyTask2 implements DataSource
     }
 
 
-    public PublicKeyTask2(ActivitySignupInput activityreference)
+    public SignupPublicKeyTask(ActivitySignupInput activityreference)
     {
         activity = activityreference;
     }
