@@ -15,10 +15,10 @@ import app.core.SignupLoginCallback;
 import app.core.SignupResultListener;
 import app.core.SignupSnsInputCallback;
 import app.core.SignupSnsResultHandler;
-import app.core.SignupTask2;
+import app.core.SnsSignupTask;
 import app.core.UserInfo2;
 
-/** Sign up after an SNS sign-in: name, nickname, birthday and gender, then the request (SignupTask2). */
+/** Sign up after an SNS sign-in: name, nickname, birthday and gender, then the request (SnsSignupTask). */
 public class ActivitySignupSnsInput extends ActivityBase implements View.OnClickListener {
 
 	private EditText nameField;
@@ -59,7 +59,7 @@ public class ActivitySignupSnsInput extends ActivityBase implements View.OnClick
 		} else if (id == R.id.tvSignupSnsGender) {
 			DialogHelper.showGenderSelectDialog(this, new SignupSnsResultHandler(this), new Bundle());
 		} else if (id == R.id.btnSignupSnsSend) {
-			new ServiceCallTask(this, new SignupTask2(this), false).execute();
+			new ServiceCallTask(this, new SnsSignupTask(this), false).execute();
 		}
 	}
 

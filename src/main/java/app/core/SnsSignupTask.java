@@ -8,8 +8,8 @@ import com.syneno.bdr.comm.ui.ActivitySignupSnsInput;
 
 import java.lang.reflect.Method;
 
-public class SignupTask2 implements DataSource {
-    public SignupTask2(ActivitySignupSnsInput input) {
+public class SnsSignupTask implements DataSource {
+    public SnsSignupTask(ActivitySignupSnsInput input) {
         this.activity = input;
     }
 
