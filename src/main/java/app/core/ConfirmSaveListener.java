@@ -12,7 +12,7 @@ public class ConfirmSaveListener implements ResultCallback {
 	@Override
 	public void onResult(boolean positive, Dialog2 dialog, Bundle extra) {
 		if (positive) {
-			new ServiceCallTask(owner.goal, new WeightGoalTask2(this), false).execute();
+			new ServiceCallTask(owner.goal, new WeightGoalDeleteTask(this), false).execute();
 		}
 		dialog.dismiss();
 	}

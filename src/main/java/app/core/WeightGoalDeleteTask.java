@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.syneno.bdr.comm.ui.ActivityWeightGoal;
 
 /** 설정된 목표 몸무게 상태 저장 */
-public class WeightGoalTask2 implements DataSource {
+public class WeightGoalDeleteTask implements DataSource {
 	public final ConfirmSaveListener step;
 
-	public WeightGoalTask2(ConfirmSaveListener listener) {
+	public WeightGoalDeleteTask(ConfirmSaveListener listener) {
 		this.step = listener;
 	}
 
