@@ -31,7 +31,7 @@ import app.core.GeocodeTask;
 import app.core.HeightAnimation;
 import app.core.IndexListener;
 import app.core.InputUtils;
-import app.core.LocationUpdateTask2;
+import app.core.TrackingMapUpdater;
 import app.core.PrefsStore;
 import app.core.ServiceCallTask;
 import app.core.TextDecoder;
@@ -208,7 +208,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 				String.format("%.2f", distance / 1000f), String.format("%.1f", speed), String.format("%.1f", avgSpeed)).run();
 		record.putInt(R.g(""), time);
 		record.putFloat(R.g(""), distance);
-		new LocationUpdateTask2(this, location, time, sectionId).run();
+		new TrackingMapUpdater(this, location, time, sectionId).run();
 	}
 
 	@Override

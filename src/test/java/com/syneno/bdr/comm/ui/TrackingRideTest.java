@@ -163,7 +163,7 @@ public class TrackingRideTest {
 		screen.findViewById(R.id.btnTrackingStart).performClick();
 		report(screen);
 		assertEquals(1, rows.getAdapter().getCount());
-		// the type that LocationUpdateTask2 puts in the report's LocationBean for the map
+		// the type that TrackingMapUpdater puts in the report's LocationBean for the map
 		assertEquals(2, ActivityTrecking.getExerciseType(screen));
 	}
 

@@ -5,13 +5,13 @@ import android.location.Location;
 import com.syneno.bdr.comm.trecking.LocationBean;
 import com.syneno.bdr.comm.ui.ActivityTrecking;
 
-public class LocationUpdateTask2 implements Runnable {
+public class TrackingMapUpdater implements Runnable {
 	public final ActivityTrecking activity;
 	public final Location location;
 	public final int time;
 	public final int sectionId;
 	
-	public LocationUpdateTask2(ActivityTrecking paramActivityTrecking, Location paramLocation, int paramInt1, int paramInt2) {
+	public TrackingMapUpdater(ActivityTrecking paramActivityTrecking, Location paramLocation, int paramInt1, int paramInt2) {
 		
 		activity = paramActivityTrecking;
 		
