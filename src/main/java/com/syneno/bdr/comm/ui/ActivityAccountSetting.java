@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.core.AccountSettingCallback;
 import app.core.AccountSettingDialogCallback;
 import app.core.AccountSettingDialogListener;
-import app.core.AccountSettingDialogListener2;
+import app.core.AccountWeightDialogListener;
 import app.core.AccountSettingResultHandler;
 import app.core.DialogHelper;
 import app.core.FormItem;
@@ -59,7 +59,7 @@ public class ActivityAccountSetting extends ActivityBase implements View.OnClick
 		} else if (id == R.id.rlHeightEditBtn) {
 			DialogHelper.showHeightPickerDialog(this, new AccountSettingDialogCallback(this), new Bundle());
 		} else if (id == R.id.rlWeightEditBtn) {
-			DialogHelper.showWeightUpdateDialog(this, new AccountSettingDialogListener2(this), new Bundle());
+			DialogHelper.showWeightUpdateDialog(this, new AccountWeightDialogListener(this), new Bundle());
 		} else if (id == R.id.rlGenderEditBtn) {
 			DialogHelper.showGenderSelectDialog(this, new AccountSettingDialogListener(this), new Bundle());
 		} else if (id == R.id.rlEmergencyEditBtn) {

@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.syneno.bdr.comm.trecking.ButtonActions;
 import com.syneno.bdr.comm.ui.ActivityAccountSetting;
 
-public class AccountSettingDialogListener2 implements ResultCallback {
+public class AccountWeightDialogListener implements ResultCallback {
 
     public final ActivityAccountSetting owner;
 
-    public AccountSettingDialogListener2(ActivityAccountSetting activityAccountSetting) {
+    public AccountWeightDialogListener(ActivityAccountSetting activityAccountSetting) {
         this.owner = activityAccountSetting;
     }
 
