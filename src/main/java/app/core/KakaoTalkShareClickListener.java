@@ -2,11 +2,11 @@ package app.core;
 
 import android.view.View;
 
-public class ActionClickListener2 implements View.OnClickListener {
+public class KakaoTalkShareClickListener implements View.OnClickListener {
 
     public final ShareSelectDialog owner;
 
-    public ActionClickListener2(ShareSelectDialog shareSelectDialog) {
+    public KakaoTalkShareClickListener(ShareSelectDialog shareSelectDialog) {
         this.owner = shareSelectDialog;
     }
 
