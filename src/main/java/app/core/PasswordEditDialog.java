@@ -53,7 +53,7 @@ public class PasswordEditDialog extends CommonDialog {
 
 		currentPasswordInput.setOnTouchListener(new ClearTextListener(this));
 		newPasswordInput.setOnTouchListener(new ClearFieldTouchListener(this));
-		confirmPasswordInput.setOnTouchListener(new ClearFieldTouchListener2(this));
+		confirmPasswordInput.setOnTouchListener(new ConfirmPasswordClearTouchListener(this));
 
 		confirmButton					= (Button)findViewById(R.id.btnPasswordEdit);
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));

@@ -3,10 +3,10 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 
-    public class ClearFieldTouchListener2 implements View.OnTouchListener {
+    public class ConfirmPasswordClearTouchListener implements View.OnTouchListener {
         public final PasswordEditDialog form;
 
-        public ClearFieldTouchListener2(PasswordEditDialog form) {
+        public ConfirmPasswordClearTouchListener(PasswordEditDialog form) {
             this.form = form;
         }
 
