@@ -17,7 +17,7 @@ public class CourseTask implements DataSource {
         	ActivityCourse.refreshViews(activity);
         	ActivityCourse.updateHeader(activity);
         	if(GPSManager.xorDecode("").equalsIgnoreCase(ActivityCourse.getTripDetail(activity).getCode())) {
-    			CommonDialog dialog = new CommonDialog(activity, new DismissCallback2(this));
+    			CommonDialog dialog = new CommonDialog(activity, new CourseNoticeDismissCallback(this));
     			dialog.setNegativeVisible(false);
     			dialog.setTitleText(TravelInfoParser.decodeString(""));
     			dialog.setMessageText(ActivityCourse.getTripDetail(activity).getOwner());

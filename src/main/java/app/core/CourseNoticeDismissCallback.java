@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-public class DismissCallback2 implements ResultCallback {
+public class CourseNoticeDismissCallback implements ResultCallback {
     public final CourseTask host;
 
     @Override
@@ -10,7 +10,7 @@ public class DismissCallback2 implements ResultCallback {
         dialog.dismiss();
     }
 
-    public DismissCallback2(CourseTask host) {
+    public CourseNoticeDismissCallback(CourseTask host) {
         this.host = host;
     }
 }
