@@ -2,11 +2,11 @@ package app.core;
 
 import android.view.View;
 
-public class DismissClickListener2 implements View.OnClickListener {
+public class PopupCloseClickListener implements View.OnClickListener {
 
     public final PopupDialog dialog;
 
-    public DismissClickListener2(final PopupDialog dialog) {
+    public PopupCloseClickListener(final PopupDialog dialog) {
         this.dialog = dialog;
     }
 
