@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.syneno.bdr.comm.ui.fpms.utils.JsAction;
 
-public class DismissClickListener3 implements DialogInterface.OnClickListener
+public class JsActionDismissListener implements DialogInterface.OnClickListener
 {
     public final JsAction action;
 
@@ -13,7 +13,7 @@ public class DismissClickListener3 implements DialogInterface.OnClickListener
      * 
      * @param action
      */
-    public DismissClickListener3(JsAction action)
+    public JsActionDismissListener(JsAction action)
     {
         this.action = action;
     }
