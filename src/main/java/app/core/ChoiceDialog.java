@@ -49,8 +49,8 @@ public class ChoiceDialog extends Dialog {
         findViewById(R.id.layout_foward).setOnClickListener(new RadioToggleClickListener(this));
         // 역방향 선택
         findViewById(R.id.layout_reverse).setOnClickListener(new RadioButtonClickListener(this));
-        findViewById(R.id.ibtnClose).setOnClickListener(new DismissClickListener4(this));
-        findViewById(R.id.btnNegative).setOnClickListener(new DismissClickListener4(this));
+        findViewById(R.id.ibtnClose).setOnClickListener(new ChoiceCancelClickListener(this));
+        findViewById(R.id.btnNegative).setOnClickListener(new ChoiceCancelClickListener(this));
         findViewById(R.id.btnPositive).setOnClickListener(new DismissClickListener(this));
     }
 

@@ -2,11 +2,11 @@ package app.core;
 
 import android.view.View;
 
-public class DismissClickListener4 implements View.OnClickListener {
+public class ChoiceCancelClickListener implements View.OnClickListener {
 
     public final ChoiceDialog dialog;
 
-    public DismissClickListener4(ChoiceDialog choiceDialog) {
+    public ChoiceCancelClickListener(ChoiceDialog choiceDialog) {
         this.dialog = choiceDialog;
     }
 
