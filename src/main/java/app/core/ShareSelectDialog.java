@@ -90,7 +90,7 @@ public class ShareSelectDialog extends Dialog {
         findViewById(R.id.btn_kakaotalk).setOnClickListener(new KakaoTalkShareClickListener(this));
         findViewById(R.id.btn_kakaostory).setOnClickListener(new KakaoLoginClickListener(this));
         findViewById(R.id.btn_facebook).setOnClickListener(new FacebookShareClickListener(this));
-        findViewById(R.id.ibtnClose).setOnClickListener(new DismissClickListener5(this));
+        findViewById(R.id.ibtnClose).setOnClickListener(new ShareCloseClickListener(this));
     }
 
 }

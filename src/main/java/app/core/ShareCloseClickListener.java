@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Delegation Callback - 닫기 버튼 처리
  */
-public class DismissClickListener5 implements View.OnClickListener {
+public class ShareCloseClickListener implements View.OnClickListener {
 	public final ShareSelectDialog dialog;
 
-	public DismissClickListener5(ShareSelectDialog dialog) {
+	public ShareCloseClickListener(ShareSelectDialog dialog) {
 		this.dialog = dialog;
 	}
 
