@@ -68,12 +68,12 @@ public class GoalRecordAdapter extends BaseAdapter {
 			holder.indicatorImage.setImageResource(R.drawable.bul_red);
 			holder.indicatorText.setText(R.string.text_goal_progress);
 			holder.indicatorText.setTextColor(ContextCompat.getColor(context, R.color.color_tk_red));
-			holder.itemView.setOnClickListener(new GoalItemClickListener2(this, historyRecord));
+			holder.itemView.setOnClickListener(new InProgressGoalClickListener(this, historyRecord));
 		} else if(com.kakao.auth.R.g("").equals(historyRecord.getThird())){
 			holder.indicatorImage.setImageResource(R.drawable.bul_blue);
 			holder.indicatorText.setText(R.string.text_goal_success);
 			holder.indicatorText.setTextColor(ContextCompat.getColor(context, R.color.color_tk_blue));
-			holder.itemView.setOnClickListener(new GoalItemClickListener3(this, historyRecord));
+			holder.itemView.setOnClickListener(new SucceededGoalClickListener(this, historyRecord));
 		}
 		
 		holder.summaryText.setText(historyRecord.getFourth());

@@ -8,7 +8,7 @@ import com.syneno.bdr.comm.ui.ActivityFinishedGoalSetting;
 import com.syneno.bdr.comm.ui.ActivityWeightGoal;
 import com.syneno.bdr.comm.ui.fpms.utils.JsAction;
 
-public class GoalItemClickListener3 implements View.OnClickListener {
+public class SucceededGoalClickListener implements View.OnClickListener {
     public final GoalRecordAdapter adapter;
     public final StringRecord item;
 
@@ -27,7 +27,7 @@ public class GoalItemClickListener3 implements View.OnClickListener {
         adapter.host.startActivity(intent);
     }
 
-    public GoalItemClickListener3(GoalRecordAdapter adapter, StringRecord item) {
+    public SucceededGoalClickListener(GoalRecordAdapter adapter, StringRecord item) {
         this.adapter = adapter;
         this.item = item;
     }

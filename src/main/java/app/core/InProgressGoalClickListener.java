@@ -9,7 +9,7 @@ import com.syneno.bdr.comm.ui.ActivityFinishedGoalSetting;
 import com.syneno.bdr.comm.ui.ActivityWeightGoal;
 
 /** 목표 아이템 클릭 */
-public class GoalItemClickListener2 implements View.OnClickListener {
+public class InProgressGoalClickListener implements View.OnClickListener {
 	public final GoalRecordAdapter fragment;
 	public final StringRecord goal;
 
@@ -27,7 +27,7 @@ public class GoalItemClickListener2 implements View.OnClickListener {
 		fragment.host.startActivity(i);
 	}
 
-	public GoalItemClickListener2(
+	public InProgressGoalClickListener(
 			GoalRecordAdapter fragment,
 			StringRecord goal) {
 		this.fragment = fragment;
