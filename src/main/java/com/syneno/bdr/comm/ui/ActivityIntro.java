@@ -19,7 +19,7 @@ import app.core.CodeGuardStarter;
 import app.core.DialogHelper;
 import app.core.IntroCallback;
 import app.core.IntroDismissListener;
-import app.core.IntroExitListener2;
+import app.core.CodeGuardExitListener;
 import app.core.IntroHandler;
 import app.core.IntroLoadTask;
 import app.core.IntroPermissionListener;
@@ -95,7 +95,7 @@ public class ActivityIntro extends Activity {
 			new IntroLoadTask(this).execute();
 		} else {
 			new AlertDialog.Builder(this).setTitle(R.string.sample_title_alert).setMessage(String.valueOf(msg.obj))
-					.setCancelable(false).setPositiveButton(android.R.string.ok, new IntroExitListener2(this)).show();
+					.setCancelable(false).setPositiveButton(android.R.string.ok, new CodeGuardExitListener(this)).show();
 		}
 	}
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.syneno.bdr.comm.ui.ActivityIntro;
 
-public class IntroExitListener2 implements android.content.DialogInterface.OnClickListener {
+public class CodeGuardExitListener implements android.content.DialogInterface.OnClickListener {
 	public final ActivityIntro activity;
 	
-	public IntroExitListener2(ActivityIntro activity) {
+	public CodeGuardExitListener(ActivityIntro activity) {
 		this.activity = activity;
 	}
 	
