@@ -20,7 +20,7 @@ import com.syneno.bdr.comm.ui.view.ResideMenu;
 import app.core.AccessTokenListener;
 import app.core.FacebookLoginCallback2;
 import app.core.LoadingDialog;
-import app.core.LogoutCallback2;
+import app.core.SnsKakaoLogoutCallback;
 import app.core.ProfileChangeListener;
 import app.core.ProfileLoginCallback;
 import app.core.SnsGraphCallback;
@@ -105,7 +105,7 @@ public class ActivitySns extends ActivityMenu implements ISessionCallback {
 
 	// signs out of both SNS accounts
 	public void clearSession() {
-		UserManagement.requestLogout(new LogoutCallback2(this));
+		UserManagement.requestLogout(new SnsKakaoLogoutCallback(this));
 		LoginManager.getInstance().logOut();
 	}
 

@@ -3,7 +3,7 @@ package app.core;
 import com.kakao.usermgmt.callback.LogoutResponseCallback;
 import com.syneno.bdr.comm.ui.ActivitySns;
 
-public class LogoutCallback2 extends LogoutResponseCallback {
+public class SnsKakaoLogoutCallback extends LogoutResponseCallback {
 	public final ActivitySns activity;
 
 	@Override
@@ -11,7 +11,7 @@ public class LogoutCallback2 extends LogoutResponseCallback {
 		activity.handleLogout();
 	}
 
-	public LogoutCallback2(ActivitySns activity) {
+	public SnsKakaoLogoutCallback(ActivitySns activity) {
 		this.activity = activity;
 	}
 }
