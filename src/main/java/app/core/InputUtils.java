@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
 
 public class InputUtils {
-    public static InputFilter digitsFilter = new RegexInputFilter2();
+    public static InputFilter digitsFilter = new DigitsInputFilter();
 
 
     public static String formatYymmdd(String value)

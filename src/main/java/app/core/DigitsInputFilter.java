@@ -5,8 +5,8 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
-public class RegexInputFilter2 implements InputFilter {
-    public RegexInputFilter2() {
+public class DigitsInputFilter implements InputFilter {
+    public DigitsInputFilter() {
     }
 
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
