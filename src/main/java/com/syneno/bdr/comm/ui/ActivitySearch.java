@@ -29,7 +29,7 @@ import app.core.SearchEditorActionListener;
 import app.core.SearchRequestTask;
 import app.core.SearchResultAdapter;
 import app.core.SearchSpinnerListener;
-import app.core.SearchSpinnerListener2;
+import app.core.RegionSpinnerListener;
 import app.core.SearchTabCheckListener;
 import app.core.ServiceCallTask;
 import app.core.SocialUserData;
@@ -134,7 +134,7 @@ public class ActivitySearch extends ActivityBase implements AdapterView.OnItemCl
         this.subRegionAdapter = new ArrayAdapter(this, R.layout.layout_spinner_textview, this.subRegions);
         this.subRegionSpinner.setAdapter(this.subRegionAdapter);
 
-        this.regionSpinner.setOnItemSelectedListener(new SearchSpinnerListener2(this));
+        this.regionSpinner.setOnItemSelectedListener(new RegionSpinnerListener(this));
         this.subRegionSpinner.setOnItemSelectedListener(new SearchSpinnerListener(this));
     }
 

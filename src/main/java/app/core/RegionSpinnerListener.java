@@ -11,11 +11,11 @@ import com.syneno.bdr.comm.ui.fpms.web.ResponseToWebview;
  * 검색 화면 스피너 선택시의 처리기
  *
  */
-public class SearchSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+public class RegionSpinnerListener implements AdapterView.OnItemSelectedListener {
 	
 	public final ActivitySearch activity;
 
-	public SearchSpinnerListener2(ActivitySearch activity) {
+	public RegionSpinnerListener(ActivitySearch activity) {
 		super();
 		this.activity = activity;
 	}
