@@ -27,7 +27,7 @@ public final class GoalRecordFragment extends Fragment implements ActionListener
     private TextView completeText;
     private TextView distanceText;
     private TextView successText;
-    private View.OnTouchListener touchListener = new TouchBlocker2(this);
+    private View.OnTouchListener touchListener = new GoalSeekBarTouchBlocker(this);
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

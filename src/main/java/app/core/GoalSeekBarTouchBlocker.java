@@ -3,10 +3,10 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class TouchBlocker2 implements View.OnTouchListener {
+public class GoalSeekBarTouchBlocker implements View.OnTouchListener {
     public final GoalRecordFragment target;
 
-    public TouchBlocker2(GoalRecordFragment target) {
+    public GoalSeekBarTouchBlocker(GoalRecordFragment target) {
         this.target = target;
     }
 
