@@ -18,7 +18,7 @@ import app.core.PrefStore;
 import app.core.ResultCallback;
 import app.core.ServiceCallTask;
 import app.core.WeightGoalDateListener;
-import app.core.WeightGoalDialogListener2;
+import app.core.TargetWeightDialogListener;
 import app.core.WeightGoalEndDateListener;
 import app.core.WeightGoalTask;
 
@@ -77,7 +77,7 @@ public class ActivityWeightGoalSetting extends ActivityMenu implements View.OnCl
 
     private DatePickerDialog.OnDateSetListener endDateListener = new WeightGoalEndDateListener(this);
 
-    private ResultCallback weightSelectListener = new WeightGoalDialogListener2(this);
+    private ResultCallback weightSelectListener = new TargetWeightDialogListener(this);
 
     private boolean setupMenu()
     {

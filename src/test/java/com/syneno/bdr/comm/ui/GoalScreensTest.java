@@ -40,7 +40,7 @@ import app.core.RecordList;
 import app.core.StringRecord;
 import app.core.UserProfile3;
 import app.core.UserProfile4;
-import app.core.WeightGoalDialogListener2;
+import app.core.TargetWeightDialogListener;
 import app.core.WzListResult;
 
 /** The goal and exercise record screens, each reached as the user reaches it. */
@@ -165,7 +165,7 @@ public class GoalScreensTest {
 		assertEquals(50, ((NumberPicker) picker.findViewById(R.id.numberPicker1)).getValue());
 		Bundle picked = new Bundle();
 		picked.putInt("", 62);
-		new WeightGoalDialogListener2(setting).onResult(true, (Dialog2) picker, picked);
+		new TargetWeightDialogListener(setting).onResult(true, (Dialog2) picker, picked);
 		assertFalse(picker.isShowing());
 
 		int year = Calendar.getInstance().get(Calendar.YEAR) + 1;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.kakao.auth.R;
 import com.syneno.bdr.comm.ui.ActivityWeightGoalSetting;
 
-public class WeightGoalDialogListener2 implements ResultCallback {
+public class TargetWeightDialogListener implements ResultCallback {
 
     public final ActivityWeightGoalSetting owner;
 
-    public WeightGoalDialogListener2(ActivityWeightGoalSetting activityWeightGoalSetting) {
+    public TargetWeightDialogListener(ActivityWeightGoalSetting activityWeightGoalSetting) {
         this.owner = activityWeightGoalSetting;
     }
 
