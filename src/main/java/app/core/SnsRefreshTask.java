@@ -3,9 +3,9 @@ package app.core;
 import com.syneno.bdr.comm.ui.ActivitySns;
 
 public class SnsRefreshTask implements Runnable {
-	public final FacebookLoginCallback2 host;
+	public final SnsFacebookLoginCallback host;
 	
-	public SnsRefreshTask(FacebookLoginCallback2 paramFacebookLoginCallback) {
+	public SnsRefreshTask(SnsFacebookLoginCallback paramFacebookLoginCallback) {
 		
 		host = paramFacebookLoginCallback;
 	}

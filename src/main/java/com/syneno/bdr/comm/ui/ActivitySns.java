@@ -18,7 +18,7 @@ import com.kakao.util.helper.log.Logger;
 import com.syneno.bdr.comm.ui.view.ResideMenu;
 
 import app.core.AccessTokenListener;
-import app.core.FacebookLoginCallback2;
+import app.core.SnsFacebookLoginCallback;
 import app.core.LoadingDialog;
 import app.core.SnsKakaoLogoutCallback;
 import app.core.ProfileChangeListener;
@@ -42,7 +42,7 @@ public class ActivitySns extends ActivityMenu implements ISessionCallback {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		callbackManager = CallbackManager.Factory.create();
-		LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback2(this));
+		LoginManager.getInstance().registerCallback(callbackManager, new SnsFacebookLoginCallback(this));
 		tokenTracker = new AccessTokenListener(this);
 		accessToken = AccessToken.getCurrentAccessToken();
 		profileTracker = new ProfileChangeListener(this);

@@ -9,11 +9,11 @@ import com.syneno.bdr.comm.ui.ActivitySns;
 
 import kr.co.cynenia.fpms.sdk.R;
 
-public class FacebookLoginCallback2 implements FacebookCallback<LoginResult> {
+public class SnsFacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final ActivitySns activity;
 
-    public FacebookLoginCallback2(ActivitySns argument) {
+    public SnsFacebookLoginCallback(ActivitySns argument) {
         activity = argument;
     }
 
