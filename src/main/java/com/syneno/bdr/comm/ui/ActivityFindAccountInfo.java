@@ -11,7 +11,7 @@ import com.syneno.bdr.comm.ui.view.TitleBar;
 
 import app.core.DialogHelper;
 import app.core.FindAccountCallback;
-import app.core.FindAccountCallback2;
+import app.core.FindAccountBirthdayCallback;
 import app.core.FindAccountClickListener;
 import app.core.FindTypeCheckListener;
 import app.core.ServiceCallTask;
@@ -51,7 +51,7 @@ public class ActivityFindAccountInfo extends ActivityBase implements View.OnClic
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.tvFindBirthday) {
-			DialogHelper.showBirthdayPickerDialog(this, new FindAccountCallback2(this), new Bundle());
+			DialogHelper.showBirthdayPickerDialog(this, new FindAccountBirthdayCallback(this), new Bundle());
 			return;
 		}
 		new ServiceCallTask(this, new FindAccountCallback(this), false).execute();

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.syneno.bdr.comm.ui.ActivityFindAccountInfo;
 
 // result callback for the find-account info dialog
-public class FindAccountCallback2 implements ResultCallback {
+public class FindAccountBirthdayCallback implements ResultCallback {
 
     public final ActivityFindAccountInfo activity;
 
-    public FindAccountCallback2(ActivityFindAccountInfo activity) {
+    public FindAccountBirthdayCallback(ActivityFindAccountInfo activity) {
         this.activity = activity;
     }
 
