@@ -18,9 +18,9 @@ import com.kakao.util.helper.log.Logger;
 import com.syneno.bdr.comm.ui.view.ResideMenu;
 
 import app.core.AccessTokenListener;
-import app.core.FacebookLoginCallback2;
+import app.core.SnsFacebookLoginCallback;
 import app.core.LoadingDialog;
-import app.core.LogoutCallback2;
+import app.core.SnsKakaoLogoutCallback;
 import app.core.ProfileChangeListener;
 import app.core.ProfileLoginCallback;
 import app.core.SnsGraphCallback;
@@ -42,7 +42,7 @@ public class ActivitySns extends ActivityMenu implements ISessionCallback {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		callbackManager = CallbackManager.Factory.create();
-		LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback2(this));
+		LoginManager.getInstance().registerCallback(callbackManager, new SnsFacebookLoginCallback(this));
 		tokenTracker = new AccessTokenListener(this);
 		accessToken = AccessToken.getCurrentAccessToken();
 		profileTracker = new ProfileChangeListener(this);
@@ -105,7 +105,7 @@ public class ActivitySns extends ActivityMenu implements ISessionCallback {
 
 	// signs out of both SNS accounts
 	public void clearSession() {
-		UserManagement.requestLogout(new LogoutCallback2(this));
+		UserManagement.requestLogout(new SnsKakaoLogoutCallback(this));
 		LoginManager.getInstance().logOut();
 	}
 
