@@ -17,7 +17,7 @@ public class AccountSettingCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean success, Dialog2 dialog, Bundle result) {
+	public void onResult(boolean success, BaseCommonDialog dialog, Bundle result) {
 		if(success) {
 			ActivityAccountSetting.getAccountInput(this.activity).setText(result.getString(R.g("")));
 			Toast.makeText(this.activity, ButtonActions.decodeString(""), 0).show();

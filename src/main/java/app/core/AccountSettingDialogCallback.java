@@ -14,7 +14,7 @@ public class AccountSettingDialogCallback implements ResultCallback {
 	@Override
 	public void onResult(
 			boolean result,
-			Dialog2 dialog,
+			BaseCommonDialog dialog,
 			Bundle extra) {
 		if (result) {
 			Toast.makeText(activity, R.g(""), Toast.LENGTH_SHORT).show();

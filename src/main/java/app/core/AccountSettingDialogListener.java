@@ -13,7 +13,7 @@ public class AccountSettingDialogListener implements ResultCallback {
 	}
 	
 	@Override
-	public void onResult(boolean success, Dialog2 dialog, Bundle arg) {
+	public void onResult(boolean success, BaseCommonDialog dialog, Bundle arg) {
 		dialog.dismiss();
 	}
 }

@@ -16,7 +16,7 @@ public class AccountSettingDialogListener2 implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean z, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean z, BaseCommonDialog dialog, Bundle bundle) {
         if (z) {
             Toast.makeText(this.owner, R.g(""), 0).show();
             ActivityAccountSetting.getValueView(this.owner).setText(bundle.getString(ButtonActions.decode("")) + R.g(""));

@@ -14,7 +14,7 @@ public class AccountSettingResultHandler implements ResultCallback {
             this.activity = activity;
         }
 
-        public void onResult(boolean isPressed, Dialog2 dialog, Bundle args) {
+        public void onResult(boolean isPressed, BaseCommonDialog dialog, Bundle args) {
             if (isPressed) {
                 Toast.makeText(this.activity, R.g(""), 0).show();
                 ActivityAccountSetting.getEmailInput(this.activity).setText(args.getString(ResultLoader.xorString("")));

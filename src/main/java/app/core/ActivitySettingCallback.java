@@ -12,7 +12,7 @@ public class ActivitySettingCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle args) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle args) {
         ActivitySetting.invokeLoadProfile(activity);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 public class AppDetailClickListener implements View.OnClickListener {
 
-    public AppDetailClickListener(Dialog2 activity) {
+    public AppDetailClickListener(BaseCommonDialog activity) {
         this.activity = activity;
     }
 
@@ -30,5 +30,5 @@ public class AppDetailClickListener implements View.OnClickListener {
         activity.context.startActivity(intent);
     }
 
-    public final Dialog2 activity;
+    public final BaseCommonDialog activity;
 }

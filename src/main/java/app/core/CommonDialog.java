@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-// The app's common popup under the name most of its callers use: it is Dialog2 (the callbacks receive it as Dialog2).
-public class CommonDialog extends Dialog2 {
+// The app's common popup under the name most of its callers use: it is BaseCommonDialog (the callbacks receive it as BaseCommonDialog).
+public class CommonDialog extends BaseCommonDialog {
 
     public CommonDialog(Context context, ResultCallback aListener) {
         super(context, aListener);

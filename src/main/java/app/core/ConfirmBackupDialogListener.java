@@ -12,7 +12,7 @@ public class ConfirmBackupDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isConfirmAction, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean isConfirmAction, BaseCommonDialog dialog, Bundle data) {
         if (isConfirmAction) {
             new ServiceCallTask(activity, new SnsLogoutCallback(this), false).execute();
         }

@@ -9,7 +9,7 @@ public class ConfirmDialogListener implements ResultCallback {
         this.holder = holder;
     }
 
-    public void onResult(boolean isPressed, Dialog2 dialog, Bundle args) {
+    public void onResult(boolean isPressed, BaseCommonDialog dialog, Bundle args) {
         if (isPressed) {
             new ServiceCallTask(this.holder.adapter.activity, new ClearGoalsCallback(this), false).execute(new String[0]);
         }

@@ -10,7 +10,7 @@ public class ConfirmLoadDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isConfirmAction, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean isConfirmAction, BaseCommonDialog dialog, Bundle data) {
         if (isConfirmAction)
             new ServiceCallTask(activity, new LogoutTask(this), false).execute();
         dialog.dismiss();

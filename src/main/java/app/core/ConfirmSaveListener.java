@@ -10,7 +10,7 @@ public class ConfirmSaveListener implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean positive, Dialog2 dialog, Bundle extra) {
+	public void onResult(boolean positive, BaseCommonDialog dialog, Bundle extra) {
 		if (positive) {
 			new ServiceCallTask(owner.goal, new WeightGoalTask2(this), false).execute();
 		}

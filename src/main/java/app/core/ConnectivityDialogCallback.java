@@ -12,7 +12,7 @@ public class ConnectivityDialogCallback implements ResultCallback {
 	@Override
 	public void onResult(
 			boolean result,
-			Dialog2 dialog,
+			BaseCommonDialog dialog,
 			Bundle extra) {
 		if (result) {
 			String token = extra.getString(R.g(""));

@@ -9,7 +9,7 @@ import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 public class DialogDismissHandler implements ResultCallback {
 
 	@Override
-	public void onResult(boolean isClosable, Dialog2 context, Bundle data) {
+	public void onResult(boolean isClosable, BaseCommonDialog context, Bundle data) {
 		context.dismiss();
 
 		if(isClosable) {

@@ -22,7 +22,7 @@ public class DialogHelper {
 	 * @param message 공통 메시지 팝업에 표시할 메시지 
 	 */	
 	public static void showMessageDialog(Context context, String title, SpannableStringBuilder message) {
-		Dialog2 dialog = new Dialog2(context, new DismissDialogListener());
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new DismissDialogListener());
 		dialog.setTitleText(title);
 		dialog.setMessage(message);		
 		dialog.setNegativeVisible(false);
@@ -31,13 +31,13 @@ public class DialogHelper {
 	
 	public static void showMainDialog(Context context){		
 		final Activity activity = (Activity)context;		
-		Dialog2 dialog = new Dialog2(context, new DialogDismissHandler());
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new DialogDismissHandler());
 		dialog.setTitleText(context.getString(R.string.title_main));
 		dialog.setMessageText(ProfileParser2.unscrambleText(""));
 		dialog.show();	
 	}	
 	public static void showConfirmDialog(Context context, String title, String message, ResultCallback callback) {
-		Dialog2 dialog = new Dialog2(context, callback);
+		BaseCommonDialog dialog = new BaseCommonDialog(context, callback);
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);
 		dialog.setNegativeVisible(false);
@@ -45,7 +45,7 @@ public class DialogHelper {
 	}
 	
 	public static void showSignupCompleteDialog(Context context, ResultCallback callback){
-		Dialog2 dialog = new Dialog2(context, callback);
+		BaseCommonDialog dialog = new BaseCommonDialog(context, callback);
 		dialog.setTitleText(context.getString(R.string.title_dialog_signup_complete));
 		View customView = View.inflate(context, R.layout.dialog_signup_complete, null);
 		
@@ -64,7 +64,7 @@ public class DialogHelper {
 	
 	public static void showFinishDialog(Context context, String title, String message, boolean result){
 		final Activity activity = (Activity)context;				
-		Dialog2 dialog = new Dialog2(context, new FinishActivityCallback(result, activity));
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new FinishActivityCallback(result, activity));
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);
 		dialog.setNegativeVisible(false);
@@ -74,7 +74,7 @@ public class DialogHelper {
 	
 	public static void showStopServiceDialog(Context context, String title, String message) {
 		final Activity activity = (Activity)context;				
-		Dialog2 dialog = new Dialog2(context, new StopServiceListener());
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new StopServiceListener());
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);
 		dialog.setNegativeVisible(false);
@@ -84,7 +84,7 @@ public class DialogHelper {
 	
 	public static void showLogoutConfirmDialog(Context context, String title, String message){
 		final Activity activity = (Activity)context;
-		Dialog2 dialog = new Dialog2(context, new LogoutConfirmListener(activity));
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new LogoutConfirmListener(activity));
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);
 		dialog.setNegativeVisible(false);
@@ -97,7 +97,7 @@ public class DialogHelper {
 	}
 
 	public static void showSimpleDialog(Context context, String title, String message){
-		Dialog2 dialog = new Dialog2(context,  new DismissDialogListener());
+		BaseCommonDialog dialog = new BaseCommonDialog(context,  new DismissDialogListener());
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);		
 		dialog.setNegativeVisible(false);
@@ -120,7 +120,7 @@ public class DialogHelper {
 	}
 	
 	public static void showNetworkErrorDialog(Context context){
-		Dialog2 dialog = new Dialog2(context, new DialogResultHandler(context));
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new DialogResultHandler(context));
 		
 		dialog.setTitleText(context.getString(R.string.text_network));
 		dialog.setMessageText(ProfileParser2.unscrambleText(""));
@@ -129,7 +129,7 @@ public class DialogHelper {
 	}
 	
 	public static void showToggleDialog(Activity activity, ResultCallback callback, boolean isPrivate){
-		Dialog2 dialog = new Dialog2(activity, callback);
+		BaseCommonDialog dialog = new BaseCommonDialog(activity, callback);
 		if(isPrivate){
 			dialog.setMessageText(ProfileParser2.unscrambleText(""));
 			dialog.setNegativeVisible(false);
@@ -148,7 +148,7 @@ public class DialogHelper {
 	}
 	
 	public static void showPermissionDialog(Context context, String message, ResultCallback callback){
-        Dialog2 dialog = new Dialog2(context, callback);
+        BaseCommonDialog dialog = new BaseCommonDialog(context, callback);
         dialog.setTitleText(message);
         dialog.showPermissionLink();
         dialog.show();
@@ -217,21 +217,21 @@ public class DialogHelper {
 	
 	public static void showSettingsDialog(Context context){
 		Bundle args = new Bundle();
-		Dialog2 dialog = new Dialog2(context, new SettingsConfirmListener(), args);		
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new SettingsConfirmListener(), args);		
 		dialog.setTitleText(ProfileParser2.unscrambleText(""));
 		dialog.setMessageText(android.support.mediacompat.R.g(""));
 		dialog.show();
 	}
 	
 	public static void showBackupConfirmDialog(Activity activity){
-		Dialog2 dialog = new Dialog2(activity, new ConfirmBackupDialogListener(activity));
+		BaseCommonDialog dialog = new BaseCommonDialog(activity, new ConfirmBackupDialogListener(activity));
 		dialog.setTitleText(activity.getString(R.string.title_main));
 		dialog.setMessageText(activity.getString(R.string.msg_logout));
 		dialog.show();				
 	}
 	
 	public static void showLoadConfirmDialog(Activity activity){
-		Dialog2 dialog = new Dialog2(activity, new ConfirmLoadDialogListener(activity));
+		BaseCommonDialog dialog = new BaseCommonDialog(activity, new ConfirmLoadDialogListener(activity));
 		dialog.setTitleText(activity.getString(R.string.title_main));
 		dialog.setMessageText(activity.getString(R.string.msg_user_drop));
 		dialog.show();					
@@ -248,14 +248,14 @@ public class DialogHelper {
 	}
 	
 	public static void showGpsSettingDialog(Context context){
-		Dialog2 dialog = new Dialog2(context, new StartActivityListener(context));
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new StartActivityListener(context));
 		dialog.setTitleText(context.getString(R.string.btn_setting_gps_setting));
 		dialog.setMessageText(android.support.mediacompat.R.g(""));
 		dialog.show();		
 	}
 	
 	public static void showTreckingDialog(Context context) {
-		Dialog2 dialog = new Dialog2(context, new StartActivityOnConfirm(context));
+		BaseCommonDialog dialog = new BaseCommonDialog(context, new StartActivityOnConfirm(context));
 		dialog.setNegativeVisible(false);
 		dialog.setTitleText(context.getString(R.string.title_trecking));
 		dialog.setMessageText(android.support.mediacompat.R.g(""));
@@ -280,7 +280,7 @@ public class DialogHelper {
 	}
 
 	public static void showConfirm(Context context, String title, String message, ResultCallback callback) {
-		Dialog2 dialog = new Dialog2(context, callback);
+		BaseCommonDialog dialog = new BaseCommonDialog(context, callback);
 		dialog.setTitleText(title);
 		dialog.setMessageText(message);
 		dialog.show();
@@ -293,7 +293,7 @@ public class DialogHelper {
 
 	// the intro's update notice; a forced update has no way on (no negative button)
 	public static void showListenerDialog(Context context, ResultCallback callback, boolean forced){
-		Dialog2 dialog = new Dialog2(context, callback);
+		BaseCommonDialog dialog = new BaseCommonDialog(context, callback);
 		dialog.setNegativeVisible(!forced);
 		dialog.show();
 	}

@@ -15,7 +15,7 @@ public class DialogResultHandler implements ResultCallback {
     public final Context context;
 
     @Override
-    public void onResult(boolean paramBoolean, Dialog2 paramPPDialog,
+    public void onResult(boolean paramBoolean, BaseCommonDialog paramPPDialog,
                          Bundle paramBundle) {
         if (paramBoolean) {
             Intent i = new Intent();

@@ -8,7 +8,7 @@ public class DismissCallback implements ResultCallback {
     public final ActivityTrecking activity;
 
     @Override
-    public void onResult(boolean success, Dialog2 dialog, Bundle result) {
+    public void onResult(boolean success, BaseCommonDialog dialog, Bundle result) {
         dialog.dismiss();
     }
 

@@ -6,7 +6,7 @@ public class DismissCallback2 implements ResultCallback {
     public final CourseTask host;
 
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle bundle) {
         dialog.dismiss();
     }
 

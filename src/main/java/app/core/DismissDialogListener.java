@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class DismissDialogListener implements ResultCallback
 {
 	@Override
-	public void onResult(boolean signout, Dialog2 dialog, Bundle args)
+	public void onResult(boolean signout, BaseCommonDialog dialog, Bundle args)
 	{
 		dialog.dismiss();
 	}

@@ -18,7 +18,7 @@ public class DistanceGoalDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, Dialog2 dialog, Bundle extras) {
+    public void onResult(boolean success, BaseCommonDialog dialog, Bundle extras) {
         if (extras != null) {
             ActivityDistanceGoalSetting.setGoalValue(activity,  extras.getInt(ButtonActions.unscramble(""), -1)); //$NON-NLS-1$
             if(ActivityDistanceGoalSetting.getGoalValue(activity) == -1) {

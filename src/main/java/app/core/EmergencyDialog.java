@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.syneno.bdr.R;
 import com.syneno.bdr.TreckingApplication;
 
-public class EmergencyDialog extends Dialog2 {
+public class EmergencyDialog extends BaseCommonDialog {
 
     private String lat;
     private String lng;

@@ -15,7 +15,7 @@ public class ExerciseResultDialogCallback implements ResultCallback {
 	@Override
 	public void onResult(
 			boolean result,
-			Dialog2 dialog,
+			BaseCommonDialog dialog,
 			Bundle extra) {
 		dialog.dismiss();
 		ActivityExerciseResult.resetView(activity);

@@ -9,7 +9,7 @@ public class ExitAfterDismissListener implements ResultCallback
     public final IntroLoadTask host;
 
     @Override
-    public void onResult(boolean confirmed, Dialog2 dialog, Bundle extras)
+    public void onResult(boolean confirmed, BaseCommonDialog dialog, Bundle extras)
     {
         ActivityIntro.openNext(host.activity, null);
         dialog.dismiss();

@@ -16,7 +16,7 @@ public class FindAccountCallback2 implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean success, BaseCommonDialog dialog, Bundle data) {
         if (!success) {
             return;
         }

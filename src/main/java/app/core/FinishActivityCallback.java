@@ -13,7 +13,7 @@ public class FinishActivityCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle args) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle args) {
         dialog.dismiss();
         if (finishOnSuccess)
             activity.finish();

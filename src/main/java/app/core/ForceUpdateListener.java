@@ -11,7 +11,7 @@ public class ForceUpdateListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean confirmed, Dialog2 dialog, Bundle extras) {
+    public void onResult(boolean confirmed, BaseCommonDialog dialog, Bundle extras) {
         if (confirmed) {
             new IntroDialogListener(task).onResult(true, dialog, extras);
             return;

@@ -17,7 +17,7 @@ public class GoalOptionsListener implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean result, Dialog2 dialog, Bundle data) {
+	public void onResult(boolean result, BaseCommonDialog dialog, Bundle data) {
 		switch(data.getInt(ConfigLoader3.decodeString(""))) {
 		case R.id.btnOptionEdit:
 			Intent	intent	= new Intent(activity, ActivityDistanceGoalSetting.class);

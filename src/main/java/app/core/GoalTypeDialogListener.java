@@ -12,7 +12,7 @@ public class GoalTypeDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean ok, Dialog2 dialog, Bundle extras) {
+    public void onResult(boolean ok, BaseCommonDialog dialog, Bundle extras) {
         int selectedValue = -1;
         if (extras != null) {
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.fpms.web.ResponseToWebview;
 
-public class IdDuplCheckDialog extends Dialog2 {
+public class IdDuplCheckDialog extends BaseCommonDialog {
 	private EditText idInput;
 	private boolean checking = false;
 	private Button checkButton;

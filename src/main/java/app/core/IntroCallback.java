@@ -14,7 +14,7 @@ public class IntroCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean success, BaseCommonDialog dialog, Bundle data) {
         dialog.dismiss();
         if (success) {
             PrefStore.setOnboarded(true);

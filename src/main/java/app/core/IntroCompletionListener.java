@@ -17,7 +17,7 @@ public class IntroCompletionListener implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean ok, Dialog2 dialog, Bundle extras) {
+	public void onResult(boolean ok, BaseCommonDialog dialog, Bundle extras) {
     	IntroLoadTask.incrementRetryIndex(introActivity);
     	if (pages.size() == IntroLoadTask.getRetryIndex(introActivity)) {
     		ActivityIntro.introData = IntroLoadTask.getInfo(introActivity).getIntroData();

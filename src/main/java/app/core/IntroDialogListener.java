@@ -18,7 +18,7 @@ public class IntroDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(final boolean confirmed, final Dialog2 dialog2, final Bundle extras) {
+    public void onResult(final boolean confirmed, final BaseCommonDialog dialog2, final Bundle extras) {
         // Confirmed: open the link and close the activity; otherwise continue the intro flow.
         if(confirmed) {
             final Uri uri = Uri.parse(RankingResponse.decode(""));

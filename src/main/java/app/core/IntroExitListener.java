@@ -11,7 +11,7 @@ public class IntroExitListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean confirmed, Dialog2 dialog, Bundle extras) {
+    public void onResult(boolean confirmed, BaseCommonDialog dialog, Bundle extras) {
         dialog.dismiss();
         task.activity.finish();
     }

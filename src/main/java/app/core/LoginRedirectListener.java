@@ -16,7 +16,7 @@ public class LoginRedirectListener implements ResultCallback
         this.input = input;
     }
     @Override
-    public void onResult(boolean isSuccess, Dialog2 dialog, Bundle data)
+    public void onResult(boolean isSuccess, BaseCommonDialog dialog, Bundle data)
     {
         dialog.dismiss();
         AppUtils.finishAllActivities();

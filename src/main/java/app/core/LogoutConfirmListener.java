@@ -15,7 +15,7 @@ public class LogoutConfirmListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean pressedPositive, Dialog2 me, Bundle extras) {
+    public void onResult(boolean pressedPositive, BaseCommonDialog me, Bundle extras) {
         me.dismiss();
 
         PrefStore.setPhone("");

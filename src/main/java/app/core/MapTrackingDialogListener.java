@@ -13,7 +13,7 @@ public class MapTrackingDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isConfirmAction, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean isConfirmAction, BaseCommonDialog dialog, Bundle data) {
         if (isConfirmAction) {
             fragment.loadMyTrackingView();
         } else {

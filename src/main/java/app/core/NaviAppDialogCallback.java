@@ -15,7 +15,7 @@ public class NaviAppDialogCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean status, Dialog2 cDialog, Bundle args) {
+    public void onResult(boolean status, BaseCommonDialog cDialog, Bundle args) {
         ((CheckBox) this.activity.findViewById(this.checkBoxId)).setChecked(false);
         cDialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class NoOpDismissListener implements ResultCallback {
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle bundle) {
         dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ public class RefreshDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean z, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean z, BaseCommonDialog dialog, Bundle bundle) {
         if (z) {
             new ServiceCallTask(this.owner.activity, new DistanceGoalTask(this), false).execute(new String[0]);
         }

@@ -3,5 +3,5 @@ package app.core;
 import android.os.Bundle;
 
 public interface ResultCallback {
-    void onResult(boolean result, Dialog2 dialog, Bundle args);
+    void onResult(boolean result, BaseCommonDialog dialog, Bundle args);
 }

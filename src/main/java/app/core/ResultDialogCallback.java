@@ -14,7 +14,7 @@ public class ResultDialogCallback implements ResultCallback
 	}
     
     @Override
-    public void onResult(boolean succeed, Dialog2 dialog, Bundle arguments)
+    public void onResult(boolean succeed, BaseCommonDialog dialog, Bundle arguments)
     {
         dialog.dismiss();
 

@@ -15,7 +15,7 @@ public class SettingPickerListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean z, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean z, BaseCommonDialog dialog, Bundle bundle) {
         int i = bundle.getInt(LocationBean.decode(""));
         if (i != R.id.btnCamera) {
             if (i == R.id.btnGallery) {

@@ -11,7 +11,7 @@ public class SettingResultCallback implements ResultCallback
     public final ActivityAccountSetting activity;
 
     @Override
-    public void onResult(boolean confirmed, Dialog2 dialog, Bundle extras)
+    public void onResult(boolean confirmed, BaseCommonDialog dialog, Bundle extras)
     {
         if (confirmed)
         {

@@ -9,7 +9,7 @@ import com.syneno.bdr.comm.ui.ActivitySetting;
 public class SettingsConfirmListener implements ResultCallback{
 
         @Override
-        public void onResult(boolean pressedPositive, Dialog2 me, Bundle extras) {
+        public void onResult(boolean pressedPositive, BaseCommonDialog me, Bundle extras) {
             if (pressedPositive) {
                 DebugLog.showToast(me.getContext(), RecordParser.unscramble(""));
 

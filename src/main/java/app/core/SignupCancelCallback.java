@@ -11,7 +11,7 @@ public class SignupCancelCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle extras) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle extras) {
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public class SignupCheckDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle extras) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle extras) {
         dialog.dismiss();
         activity.startActivity(new Intent(activity, ActivitySignupInput.class));
         activity.finish();

@@ -13,7 +13,7 @@ public class SignupDialogHandler implements ResultCallback {
             this.activity = activity;
         }
 
-        public void onResult(boolean isPressed, Dialog2 dialog, Bundle args) {
+        public void onResult(boolean isPressed, BaseCommonDialog dialog, Bundle args) {
             if (isPressed) {
                 if (args != null) {
                     ActivitySignupInput.setYear(this.activity, args.getInt(R.g("")));

@@ -15,7 +15,7 @@ public class SignupInputDialogListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, Dialog2 dialog2, Bundle bundle) {
+    public void onResult(boolean success, BaseCommonDialog dialog2, Bundle bundle) {
         if (!success) {
             return;
         }

@@ -14,7 +14,7 @@ public class SignupInputResultListener implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean result, Dialog2 dialog, Bundle data) {
+	public void onResult(boolean result, BaseCommonDialog dialog, Bundle data) {
 		dialog.dismiss();
 		if (data != null) {
 			ActivitySignupInput.setTripInfo(activity, 

@@ -14,7 +14,7 @@ import com.syneno.bdr.comm.ui.ActivitySignupSnsInput;
         }
 
         @Override
-        public void onResult(boolean success, Dialog2 dialog, Bundle args) {
+        public void onResult(boolean success, BaseCommonDialog dialog, Bundle args) {
             dialog.dismiss();
             AppUtils.finishAllActivities();
             activity.startActivity(new Intent(activity, ActivityLogin.class));

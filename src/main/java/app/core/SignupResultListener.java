@@ -13,7 +13,7 @@ public class SignupResultListener implements ResultCallback {
         this.activity = activity;
     }
 
-    public void onResult(boolean isSuccess, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean isSuccess, BaseCommonDialog dialog, Bundle data) {
         if (isSuccess) {
             if (data != null) {
                 ActivitySignupSnsInput.setYear(this.activity, data.getInt(R.g("")));

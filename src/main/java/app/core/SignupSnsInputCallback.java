@@ -18,7 +18,7 @@ public class SignupSnsInputCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean ok, Dialog2 dialog, Bundle args) {
+    public void onResult(boolean ok, BaseCommonDialog dialog, Bundle args) {
         if (args != null) {
             ActivitySignupSnsInput.getInputView(activity).setText(args.getString(AccountParser.xorDecode("")));
         }

@@ -12,7 +12,7 @@ public class SignupSnsResultHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean isClosable, Dialog2 context, Bundle data) {
+	public void onResult(boolean isClosable, BaseCommonDialog context, Bundle data) {
 		if (!isClosable) {
 			return;
 		}

@@ -13,7 +13,7 @@ public class SignupTextListener implements ResultCallback {
         }
 
         @Override
-        public void onResult(boolean pressedPositive, Dialog2 me,
+        public void onResult(boolean pressedPositive, BaseCommonDialog me,
                 Bundle extras) {
             if (pressedPositive && extras != null)
                 ActivitySignupInput.getInputView(this.activity).setText(extras.getString(R.g("")));

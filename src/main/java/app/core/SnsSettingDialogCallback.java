@@ -17,7 +17,7 @@ public class SnsSettingDialogCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean result, Dialog2 dialog, Bundle args) {
+    public void onResult(boolean result, BaseCommonDialog dialog, Bundle args) {
 
         int val = args.getInt(GPSManager.xorDecode(""));
 

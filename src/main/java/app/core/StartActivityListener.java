@@ -12,7 +12,7 @@ public class StartActivityListener implements ResultCallback{
         }
 
         @Override
-        public void onResult(boolean pressedPositive, Dialog2 me, Bundle extras) {
+        public void onResult(boolean pressedPositive, BaseCommonDialog me, Bundle extras) {
             if (pressedPositive) {
                 final Intent intent = new Intent(ResultLoader.xorString(""));
                 context.startActivity(intent);

@@ -10,7 +10,7 @@ public class StartActivityOnConfirm implements ResultCallback {
     public final Context context;
 
     @Override
-    public void onResult(boolean confirm, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean confirm, BaseCommonDialog dialog, Bundle bundle) {
         Intent intent = new Intent(android.support.v7.recyclerview.R.g(""));
         ((Activity) this.context).startActivityForResult(intent, 101);
         dialog.dismiss();

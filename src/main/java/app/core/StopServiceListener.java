@@ -8,7 +8,7 @@ import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
 public class StopServiceListener implements ResultCallback{
         @Override
-        public void onResult(boolean pressedPositive, Dialog2 me, Bundle extras) {
+        public void onResult(boolean pressedPositive, BaseCommonDialog me, Bundle extras) {
             me.dismiss();
 
             if(pressedPositive){

@@ -12,7 +12,7 @@ public class TrackingDialogHandler implements ResultCallback {
             this.activity = activity;
         }
 
-        public void onResult(boolean isPressed, Dialog2 dialog, Bundle args) {
+        public void onResult(boolean isPressed, BaseCommonDialog dialog, Bundle args) {
             if (isPressed) {
                 new ServiceCallTask(this.activity, ActivityTrecking.getResultCallback(this.activity), false).execute(new String[0]);
                 dialog.dismiss();

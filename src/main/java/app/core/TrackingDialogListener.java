@@ -14,7 +14,7 @@ public class TrackingDialogListener implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean positive, Dialog2 dialog, Bundle args) {
+	public void onResult(boolean positive, BaseCommonDialog dialog, Bundle args) {
 
 		if(positive)
 		{

@@ -13,7 +13,7 @@ public class TreckingStopCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isPositive, Dialog2 dialog, Bundle args) {
+    public void onResult(boolean isPositive, BaseCommonDialog dialog, Bundle args) {
         dialog.dismiss();
         ActivityTrecking.stopTracking(activity);
         activity.completeTracking();

@@ -12,7 +12,7 @@ public class WeightGoalDialogListener implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(boolean positive, Dialog2 dialog, Bundle extra) {
+	public void onResult(boolean positive, BaseCommonDialog dialog, Bundle extra) {
 		ActivityWeightGoal.onGoalDialogClosed(goal);
 		dialog.dismiss();
 	}

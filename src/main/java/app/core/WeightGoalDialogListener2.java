@@ -14,7 +14,7 @@ public class WeightGoalDialogListener2 implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean z, Dialog2 dialog, Bundle bundle) {
+    public void onResult(boolean z, BaseCommonDialog dialog, Bundle bundle) {
         if (!z) {
             return;
         }

@@ -22,7 +22,7 @@ public class WeightGoalOptionListener implements ResultCallback
     }
 
     @Override
-    public void onResult(boolean isSuccess, Dialog2 dialog, Bundle data)
+    public void onResult(boolean isSuccess, BaseCommonDialog dialog, Bundle data)
     {
         switch (data.getInt(R.g("")))
         {

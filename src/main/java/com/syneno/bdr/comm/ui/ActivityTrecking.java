@@ -24,7 +24,7 @@ import com.syneno.bdr.comm.utils.GPSManager;
 
 import app.core.AnimationStateListener;
 import app.core.ChoiceDialog;
-import app.core.Dialog2;
+import app.core.BaseCommonDialog;
 import app.core.DismissHandlerListener;
 import app.core.ExerciseTypeListener;
 import app.core.GeocodeTask;
@@ -149,7 +149,7 @@ public class ActivityTrecking extends ActivityBase implements View.OnClickListen
 			else
 				buttonActions(1);
 		} else if (v.getId() == R.id.btnTrackingStop) {
-			Dialog2 dialog = new Dialog2(this, new TreckingStopCallback(this), null);
+			BaseCommonDialog dialog = new BaseCommonDialog(this, new TreckingStopCallback(this), null);
 			dialog.show();
 		} else if (v.getId() == R.id.rlTrackingPanel) {
 			// the panel expands to its figures (llTrackingExpanded) or collapses back to its minimum height

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ApiResponse;
-import app.core.Dialog2;
+import app.core.BaseCommonDialog;
 import app.core.LoginRequestTask;
 import kr.co.cynenia.fpms.sdk.PushTestSupport;
 import kr.co.cynenia.fpms.server.PushServer;
@@ -76,7 +76,7 @@ public class ActivityLoginTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			count = 0;
 			for (Dialog d : ShadowDialog.getShownDialogs()) {
-				if (d instanceof Dialog2) {
+				if (d instanceof BaseCommonDialog) {
 					count++;
 				}
 			}

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.Dialog2;
+import app.core.BaseCommonDialog;
 import app.core.InviteEmployeeDialog;
 import app.core.ItemList2;
 import app.core.ListLoadTask;
@@ -41,7 +41,7 @@ public class ActivitySignupInputTest {
 		}
 		// the notice after an accepted code, answered, goes on to the form and closes the check
 		ActivitySignupCheck check = Robolectric.buildActivity(ActivitySignupCheck.class).get();
-		new SignupCheckDialogListener(check).onResult(true, new Dialog2(check, null, null), null);
+		new SignupCheckDialogListener(check).onResult(true, new BaseCommonDialog(check, null, null), null);
 		assertEquals(ActivitySignupInput.class.getName(),
 				shadowOf(check).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(check.isFinishing());

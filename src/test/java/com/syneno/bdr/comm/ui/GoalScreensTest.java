@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-import app.core.Dialog2;
+import app.core.BaseCommonDialog;
 import app.core.ExerciseRecordRequest;
 import app.core.GoalDataLoader;
 import app.core.GoalListCallback;
@@ -165,7 +165,7 @@ public class GoalScreensTest {
 		assertEquals(50, ((NumberPicker) picker.findViewById(R.id.numberPicker1)).getValue());
 		Bundle picked = new Bundle();
 		picked.putInt("", 62);
-		new WeightGoalDialogListener2(setting).onResult(true, (Dialog2) picker, picked);
+		new WeightGoalDialogListener2(setting).onResult(true, (BaseCommonDialog) picker, picked);
 		assertFalse(picker.isShowing());
 
 		int year = Calendar.getInstance().get(Calendar.YEAR) + 1;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.syneno.bdr.R;
 
-public class Dialog2 extends Dialog implements View.OnClickListener {
+public class BaseCommonDialog extends Dialog implements View.OnClickListener {
 
     public ResultCallback listener;
     public Context context;
@@ -52,7 +52,7 @@ public class Dialog2 extends Dialog implements View.OnClickListener {
         dialogLayout.invalidate();
     }
 
-    public Dialog2(Context context, ResultCallback aListener, Bundle bundle) {
+    public BaseCommonDialog(Context context, ResultCallback aListener, Bundle bundle) {
         super(context, R.style.CommonDialog);
         setContentView(R.layout.dialog_common);
         initViews();
@@ -166,7 +166,7 @@ public class Dialog2 extends Dialog implements View.OnClickListener {
         setCancelable(false);
     }
 
-    public Dialog2(Context context, ResultCallback aListener) {
+    public BaseCommonDialog(Context context, ResultCallback aListener) {
         super(context, R.style.CommonDialog);
         setContentView(R.layout.dialog_common);
         initViews();
