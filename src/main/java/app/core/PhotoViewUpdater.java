@@ -8,10 +8,10 @@ import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.ActivityMain;
 
 public class PhotoViewUpdater implements Runnable {
-    public final BitmapLoadRunnable2 owner;
+    public final MainProfileImageLoader owner;
     public final Bitmap bitmap;
 
-    public PhotoViewUpdater(BitmapLoadRunnable2 owner, Bitmap bitmap) {
+    public PhotoViewUpdater(MainProfileImageLoader owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }

@@ -32,7 +32,7 @@ import app.core.AppUtils;
 import app.core.MainPagerAdapter;
 import app.core.UserDetails;
 import app.core.ServiceCallTask;
-import app.core.BitmapLoadRunnable2;
+import app.core.MainProfileImageLoader;
 import app.core.MainCallback;
 import app.core.InputUtils;
 import app.core.RecordData;
@@ -287,7 +287,7 @@ public class ActivityMain extends ActivityMenu implements View.OnClickListener {
 			t.start();
 		} else {
 			String url = GPSManager.decode("") + recordData.getImageUrl();
-			Thread t = new Thread(new BitmapLoadRunnable2(this, url));
+			Thread t = new Thread(new MainProfileImageLoader(this, url));
 			t.start();
 		}
 

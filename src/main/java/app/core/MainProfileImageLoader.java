@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.syneno.bdr.TreckingApplication;
 import com.syneno.bdr.comm.ui.ActivityMain;
 
- public class BitmapLoadRunnable2 implements Runnable {
+ public class MainProfileImageLoader implements Runnable {
     public final String imageUrl;
     public final ActivityMain activity;
 
-    public BitmapLoadRunnable2(ActivityMain activity, String url) {
+    public MainProfileImageLoader(ActivityMain activity, String url) {
         this.activity=activity;
         this.imageUrl=url;
     }
