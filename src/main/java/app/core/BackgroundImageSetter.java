@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 public class BackgroundImageSetter implements Runnable {
 
-    public BackgroundImageSetter(BitmapLoadTask2 loader, Bitmap bitmap) {
+    public BackgroundImageSetter(BackgroundImageLoader loader, Bitmap bitmap) {
         this.holder = loader;
         this.bitmap = bitmap;
     }
@@ -19,6 +19,6 @@ public class BackgroundImageSetter implements Runnable {
         }
     }
 
-    public final BitmapLoadTask2 holder;
+    public final BackgroundImageLoader holder;
     public final Bitmap bitmap;
 }

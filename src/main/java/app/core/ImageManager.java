@@ -150,7 +150,7 @@ public class ImageManager {
 						.startsWith(ImageDecoder.decode(""))) {
 					
 					view.setBackgroundColor(Color.rgb(249, 249, 249));
-					new Thread(new BitmapLoadTask2(this,
+					new Thread(new BackgroundImageLoader(this,
 							backgrdImg, view)).start();
 				} else {
 					view.setBackgroundColor(Color.rgb(249, 249, 249));

@@ -3,12 +3,12 @@ package app.core;
 import android.graphics.Bitmap;
 import android.view.View;
 
-public class BitmapLoadTask2 implements Runnable {
+public class BackgroundImageLoader implements Runnable {
 	public final ImageManager loader;
 	public final String imageUrl;
 	public final View targetView;
 
-	public BitmapLoadTask2(ImageManager paramBackgroundLoader, String paramString, View paramView) {
+	public BackgroundImageLoader(ImageManager paramBackgroundLoader, String paramString, View paramView) {
 		
 		loader = paramBackgroundLoader;
 		
