@@ -4,9 +4,9 @@ import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.ActivitySignupCheck;
 
 public class SignupCountdownTask implements Runnable {
-    public final CountdownTask2 task;
+    public final SignupCheckTimerTask task;
 
-    public SignupCountdownTask(CountdownTask2 task) {
+    public SignupCountdownTask(SignupCheckTimerTask task) {
         this.task = task;
     }
 

@@ -24,7 +24,7 @@ import app.core.SignupCheckClickListener;
 import app.core.SignupCheckDialogListener;
 import app.core.SignupCheckHandler;
 import app.core.SignupCheckTask;
-import app.core.CountdownTask2;
+import app.core.SignupCheckTimerTask;
 
 public class ActivitySignupCheck extends
 		ActivityBase implements View.OnClickListener {
@@ -132,7 +132,7 @@ public class ActivitySignupCheck extends
 			this.checkTimerTask = null;
 		}
 
-		this.checkTimerTask = new CountdownTask2(this);
+		this.checkTimerTask = new SignupCheckTimerTask(this);
 		this.checkTimer = new Timer();
 		this.checkTimer.schedule(checkTimerTask, 0, 1000);
 

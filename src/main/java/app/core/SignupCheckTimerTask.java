@@ -4,11 +4,11 @@ import com.syneno.bdr.comm.ui.ActivitySignupCheck;
 
 import java.util.TimerTask;
 
-public class CountdownTask2 extends TimerTask {
+public class SignupCheckTimerTask extends TimerTask {
     public final ActivitySignupCheck owner;
     public int remainingSeconds = 180;
 
-    public CountdownTask2(ActivitySignupCheck activitySignupCheck) {
+    public SignupCheckTimerTask(ActivitySignupCheck activitySignupCheck) {
         this.owner = activitySignupCheck;
     }
 
