@@ -6,7 +6,7 @@ import com.syneno.bdr.comm.ui.ActivityCourseDesc;
 
 public class CourseImageUpdater2 implements Runnable {
 
-    public CourseImageUpdater2(ImageLoadTask2 task, Bitmap bitmap) {
+    public CourseImageUpdater2(CourseDescImageLoader task, Bitmap bitmap) {
         this.task = task;
         this.bitmap = bitmap;
     }
@@ -17,5 +17,5 @@ public class CourseImageUpdater2 implements Runnable {
     }
 
     public final Bitmap bitmap;
-    public final ImageLoadTask2 task;
+    public final CourseDescImageLoader task;
 }

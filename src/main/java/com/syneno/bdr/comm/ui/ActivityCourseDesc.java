@@ -9,7 +9,7 @@ import com.syneno.bdr.R;
 import com.syneno.bdr.comm.ui.view.TitleBar;
 
 import app.core.CourseDescClickListener;
-import app.core.ImageLoadTask2;
+import app.core.CourseDescImageLoader;
 import app.core.TripDetail;
 
 /**
@@ -32,7 +32,7 @@ public class ActivityCourseDesc extends ActivityBase {
 		courseImageView = (ImageView) findViewById(R.id.ivCourseDesc);
 		((TextView) findViewById(R.id.tvCourseDescSummary)).setText(course.getSummary());
 		((TextView) findViewById(R.id.tvCourseDescAddr)).setText(course.getAddress());
-		new Thread(new ImageLoadTask2(this, course.getImageName())).start();
+		new Thread(new CourseDescImageLoader(this, course.getImageName())).start();
 	}
 
 	public static TripDetail getCourse(ActivityCourseDesc activity) {

@@ -6,7 +6,7 @@ import android.support.v7.recyclerview.R;
 import com.syneno.bdr.comm.ui.ActivityCourseDesc;
 
 /** 이미지를 불러온 뒤 화면 갱신 */
-public class ImageLoadTask2 implements Runnable {
+public class CourseDescImageLoader implements Runnable {
 	public final ActivityCourseDesc activity;
 	public final String imageName;
 
@@ -16,7 +16,7 @@ public class ImageLoadTask2 implements Runnable {
 		ActivityCourseDesc.getBg(activity).post(new CourseImageUpdater2(this, bitmap));
 	}
 
-	public ImageLoadTask2(
+	public CourseDescImageLoader(
 			ActivityCourseDesc activity,
 			String imageName) {
 		this.activity = activity;
