@@ -13,7 +13,7 @@ public class CourseDescImageLoader implements Runnable {
 	@Override
 	public void run() {
 		Bitmap bitmap = ImageManager.getInstance(activity).loadBitmapSyncArgb(R.g("") + imageName);
-		ActivityCourseDesc.getBg(activity).post(new CourseImageUpdater2(this, bitmap));
+		ActivityCourseDesc.getBg(activity).post(new CourseDescImageUpdater(this, bitmap));
 	}
 
 	public CourseDescImageLoader(

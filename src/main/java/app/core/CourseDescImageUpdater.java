@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.syneno.bdr.comm.ui.ActivityCourseDesc;
 
-public class CourseImageUpdater2 implements Runnable {
+public class CourseDescImageUpdater implements Runnable {
 
-    public CourseImageUpdater2(CourseDescImageLoader task, Bitmap bitmap) {
+    public CourseDescImageUpdater(CourseDescImageLoader task, Bitmap bitmap) {
         this.task = task;
         this.bitmap = bitmap;
     }
