@@ -43,17 +43,17 @@ public class GoalRecordAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		GoalViewHolder2 holder = null;
+		GoalRecordViewHolder holder = null;
 		
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.layout_goal_record_view_item, null);			
 			
-			holder = new GoalViewHolder2(this, convertView);
+			holder = new GoalRecordViewHolder(this, convertView);
 			
 			convertView.setTag(holder);
 		}
 		else{
-			holder = (GoalViewHolder2)convertView.getTag();
+			holder = (GoalRecordViewHolder)convertView.getTag();
 		}
 		
 		StringRecord historyRecord = items.get(position);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.syneno.bdr.R;
 
-public class GoalViewHolder2 extends RecyclerView.ViewHolder
+public class GoalRecordViewHolder extends RecyclerView.ViewHolder
 {
     public final GoalRecordAdapter adapter;
     public View itemView;
@@ -16,7 +16,7 @@ public class GoalViewHolder2 extends RecyclerView.ViewHolder
     public TextView summaryText;
     public TextView termText;
 
-    public GoalViewHolder2(GoalRecordAdapter adapter, View itemview){
+    public GoalRecordViewHolder(GoalRecordAdapter adapter, View itemview){
         super(itemview);
         this.adapter = adapter;
         this.itemView = itemview;
