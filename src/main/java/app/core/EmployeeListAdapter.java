@@ -38,16 +38,16 @@ public class EmployeeListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, final ViewGroup parent) {
-        ItemViewHolder2 holder = null;
+        EmployeeViewHolder holder = null;
 
         if (convertView != null) {
             // 구조를 변경하지 않아도 이전에 맵핑해 둔 UI 재사용 가능
-            holder = (ItemViewHolder2) convertView.getTag();
+            holder = (EmployeeViewHolder) convertView.getTag();
         } else {
             // 기본 구조 구성
             convertView = View.inflate(context, R.layout.layout_invite_employee_item, null);
 
-            holder = new ItemViewHolder2(this);
+            holder = new EmployeeViewHolder(this);
             holder.labelView = (TextView) convertView.findViewById(R.id.tvBranchName);
             holder.dateView = (TextView) convertView.findViewById(R.id.tvEmpNo);
             holder.valueView = (TextView) convertView.findViewById(R.id.tvEmpName);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * 아이템들 셋업함
  */
-public class ItemViewHolder2 {
+public class EmployeeViewHolder {
 
     /**
      * @uml.property  name="labelView"
@@ -23,7 +23,7 @@ public class ItemViewHolder2 {
     public TextView dateView;
 
     public final EmployeeListAdapter adapter;
-    public ItemViewHolder2(EmployeeListAdapter adapter) {
+    public EmployeeViewHolder(EmployeeListAdapter adapter) {
         this.adapter = adapter;
     }
 
