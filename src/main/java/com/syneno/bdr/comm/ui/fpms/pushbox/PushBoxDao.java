@@ -16,14 +16,14 @@ import kr.co.cynenia.fpms.sdk.util.SecurityDBHelper;
 import kr.co.cynenia.smart.sqlite.SqliteDaoHelper;
 import kr.co.cynenia.smart.sqlite.SqliteTxService;
 
-import app.core.pq;
+import app.core.PushBoxStringDecoder;
 
 public class PushBoxDao extends SqliteDaoHelper {
 	
 	private static PushBoxDao pushboxDao = null;
 	
 	public PushBoxDao(Context context) {
-		super(context, null, pq.g_3(""));
+		super(context, null, PushBoxStringDecoder.g_3(""));
 	}
 	
 	public PushBoxDao(Context context, String dbName, String encryptKey){
@@ -54,7 +54,7 @@ public class PushBoxDao extends SqliteDaoHelper {
 		}
 		
 		List<PushBox> pushBoxes = 
-				getList(pq.g_3(""), null);
+				getList(PushBoxStringDecoder.g_3(""), null);
 		
 		if(pushBoxes.size() == 0){
 			return true;
@@ -66,27 +66,27 @@ public class PushBoxDao extends SqliteDaoHelper {
 			try{
 				String csm_no = pushBox.getCsmNo();
 				String encCsmNo = FPMSSecurityUtil.encryptAES(csm_no, securityKey, securityKey);
-				FPMSLogger.d(GPSManager.g("") + csm_no + pq.g_3("") + encCsmNo);
+				FPMSLogger.d(GPSManager.g("") + csm_no + PushBoxStringDecoder.g_3("") + encCsmNo);
 				
 				String pushLemeMsgCntn = pushBox.getPushLemeMsgCntn();
 				String encPushLemeMsgCntn = FPMSSecurityUtil.encryptAES(pushLemeMsgCntn, securityKey, securityKey);
-				FPMSLogger.d(GPSManager.g("") + pushLemeMsgCntn + pq.g_3("") + encPushLemeMsgCntn);
+				FPMSLogger.d(GPSManager.g("") + pushLemeMsgCntn + PushBoxStringDecoder.g_3("") + encPushLemeMsgCntn);
 				
 				String rmrkCntn7 = pushBox.getRmrkCntn7();
 				String encRmrk7 = FPMSSecurityUtil.encryptAES(rmrkCntn7, securityKey, securityKey);
-				FPMSLogger.d(GPSManager.g("") + rmrkCntn7 + pq.g_3("") + encRmrk7);
+				FPMSLogger.d(GPSManager.g("") + rmrkCntn7 + PushBoxStringDecoder.g_3("") + encRmrk7);
 				
 				String rsrv4 = pushBox.getRsrv4();
 				String encRsrv4 = FPMSSecurityUtil.encryptAES(rsrv4, securityKey, securityKey);
-				FPMSLogger.d(GPSManager.g("") + rsrv4 + pq.g_3("") + encRsrv4);
+				FPMSLogger.d(GPSManager.g("") + rsrv4 + PushBoxStringDecoder.g_3("") + encRsrv4);
 				
 				String update =
 						GPSManager.g("") 
-							+ encCsmNo + pq.g_3("")
+							+ encCsmNo + PushBoxStringDecoder.g_3("")
 							+ encPushLemeMsgCntn + GPSManager.g("") 
-							+ encRmrk7 + pq.g_3("") 
+							+ encRmrk7 + PushBoxStringDecoder.g_3("") 
 							+ encRsrv4 + GPSManager.g("") 
-							+ pushBox.getMsgId() + pq.g_3("");
+							+ pushBox.getMsgId() + PushBoxStringDecoder.g_3("");
 				FPMSLogger.d(GPSManager.g("") + update);
 				updateData(update, null, true, true);
 			}catch(Exception e){
@@ -138,7 +138,7 @@ public class PushBoxDao extends SqliteDaoHelper {
 	
 	public PushBox getPushBoxObject(String msgID){
 		HashMap<String, Object> paramMap = new HashMap<String, Object>();
-		paramMap.put(pq.g_3(""), msgID);
+		paramMap.put(PushBoxStringDecoder.g_3(""), msgID);
 		
 		return get(GPSManager.g(""), paramMap);
 	}
