@@ -16,7 +16,7 @@ public class FindAccountBirthdayCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, Dialog2 dialog, Bundle data) {
+    public void onResult(boolean success, BaseCommonDialog dialog, Bundle data) {
         if (!success) {
             return;
         }

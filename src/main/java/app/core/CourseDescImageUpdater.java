@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.syneno.bdr.comm.ui.ActivityCourseDesc;
 
-public class CourseImageUpdater2 implements Runnable {
+public class CourseDescImageUpdater implements Runnable {
 
-    public CourseImageUpdater2(ImageLoadTask2 task, Bitmap bitmap) {
+    public CourseDescImageUpdater(CourseDescImageLoader task, Bitmap bitmap) {
         this.task = task;
         this.bitmap = bitmap;
     }
@@ -17,5 +17,5 @@ public class CourseImageUpdater2 implements Runnable {
     }
 
     public final Bitmap bitmap;
-    public final ImageLoadTask2 task;
+    public final CourseDescImageLoader task;
 }
