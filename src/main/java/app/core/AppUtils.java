@@ -415,7 +415,7 @@ public class AppUtils
     {
         // Get xml for view
         LayoutInflater inflater = LayoutInflater.from(context);
-        View marker = (View)inflater.inflate(R.layout.layout_marker, null);
+        View marker = inflater.inflate(R.layout.layout_marker, null);
         
         TextView numTxt = (TextView)marker.findViewById(R.id.txt_icon);
         numTxt.setText(name);

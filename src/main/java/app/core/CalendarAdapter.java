@@ -88,7 +88,7 @@ public class CalendarAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            LayoutInflater vi = (LayoutInflater) LayoutInflater.from(SelectDateActivity.getContext(activity));
+            LayoutInflater vi = LayoutInflater.from(SelectDateActivity.getContext(activity));
             convertView = vi.inflate(R.layout.row_calendar_date, parent, false);
         }
 

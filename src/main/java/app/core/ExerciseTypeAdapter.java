@@ -41,7 +41,7 @@ public class ExerciseTypeAdapter extends BaseAdapter {
 			holder									= new ItemViewHolder(this);
 			holder.icon								= (ImageView)convertView.findViewById(R.id.ivExerciseType);
 			holder.title							= (TextView)convertView.findViewById(R.id.tvExerciseType);
-			holder.container						= (View)convertView.findViewById(R.id.divider);
+			holder.container						= convertView.findViewById(R.id.divider);
 			
 			convertView.setTag(holder);
 		}

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.syneno.bdr.comm.ui.view.TitleBar;
@@ -13,6 +12,6 @@ public class FinishClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            ((Activity)TitleBar.getHostContext(this.titleBar)).finish();
+            TitleBar.getHostContext(this.titleBar).finish();
         }
     }

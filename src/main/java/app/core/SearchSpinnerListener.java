@@ -21,8 +21,7 @@ public class SearchSpinnerListener implements AdapterView.OnItemSelectedListener
             if (position == 0) {
                 ActivitySearch.setSubRegionName(this.activity, R.g(""));
             } else {
-                ActivitySearch activitySearch = this.activity;
-                ActivitySearch.setSubRegionName(activitySearch, ((PreferenceItem) ActivitySearch.getRegionData(activitySearch).getSubRegionList(ActivitySearch.getCategoryKey(this.activity)).get(position - 1)).getLabel());
+                ActivitySearch.setSubRegionName(this.activity, ActivitySearch.getRegionData(this.activity).getSubRegionList(ActivitySearch.getCategoryKey(this.activity)).get(position - 1).getLabel());
                 Log.d(com.facebook.login.R.g(""), ActivitySearch.getSubRegionName(this.activity));
             }
             if (ActivitySearch.isFirstLoad(this.activity)) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.syneno.bdr.comm.ui.view.TitleBar;
@@ -14,6 +13,6 @@ public class TitleBarBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((Activity) TitleBar.getHostContext(titleBar)).finish();
+        TitleBar.getHostContext(titleBar).finish();
     }
 }

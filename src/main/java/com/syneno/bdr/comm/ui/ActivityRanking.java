@@ -273,7 +273,7 @@ public class ActivityRanking extends ActivityBase implements View.OnClickListene
 		boolean isMyDataExists = false;
 
 		for (int idx = 0; idx < vo.getItems().size(); idx++) {
-			RankingVO.RankItem rankItem = (RankingVO.RankItem) vo.getItems().get(idx);
+			RankingVO.RankItem rankItem = vo.getItems().get(idx);
 
 			Log.d(com.google.maps.android.R.g(""), android.support.interpolator.R.g("") + rankItem.getExtra());
 

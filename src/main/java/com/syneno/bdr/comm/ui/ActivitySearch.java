@@ -146,7 +146,7 @@ public class ActivitySearch extends ActivityBase implements AdapterView.OnItemCl
             intent.putExtra(ResultLoader.xorString(""), formItem.getCourseId());
             startActivity(intent);
         } else if (this.currentCategory == 5) {
-            if (ItemListParser.unscramble("").equals(((TravelSearchItem)this.travelItems.get(position)).getType())) {
+            if (ItemListParser.unscramble("").equals(this.travelItems.get(position).getType())) {
                 TravelSearchItem item = (TravelSearchItem)this.resultAdapter.getItem(position);
                 Intent intent = new Intent(this, ActivityCourse.class);
                 intent.putExtra(ResultLoader.xorString(""), item.getId());

@@ -61,7 +61,7 @@ public class PushBoxDao extends SqliteDaoHelper {
 		}
 		
 		for(Iterator<PushBox> inbox = pushBoxes.iterator(); inbox.hasNext();){
-			PushBox pushBox = (PushBox)inbox.next();
+			PushBox pushBox = inbox.next();
 			
 			try{
 				String csm_no = pushBox.getCsmNo();
