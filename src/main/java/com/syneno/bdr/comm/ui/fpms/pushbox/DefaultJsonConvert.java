@@ -127,7 +127,7 @@ public class DefaultJsonConvert implements JsonConvert {
             tmpStr = checkData(msgBoxObj, R.g(""));
             pushBox.setPushWrtDt(tmpStr);
             tmpStr = checkData(msgBoxObj, AccountParser.xorDecode(""));
-            tmpStr = tmpStr.substring(0, 6);
+            tmpStr = tmpStr.length() < 6 ? tmpStr : tmpStr.substring(0, 6);
             pushBox.setPushWrtMonth(tmpStr);
             tmpStr = checkData(msgBoxObj, R.g(""));
             pushBox.setPushMstrKeyVal(tmpStr);
@@ -242,6 +242,9 @@ public class DefaultJsonConvert implements JsonConvert {
         }
 
         oriObj = appendDataForPushboxOption(pushBox, msgJson);
+        if (oriObj == null) {
+            oriObj = new JSONObject();
+        }
 
         String msg = "";
         boolean isEncrypt = getDefaultPreference().getBoolean(AccountParser.xorDecode(""), false);
@@ -423,7 +426,7 @@ public class DefaultJsonConvert implements JsonConvert {
         pushBox.setWithdGbDesc(withdGbDesc);
 
         String strResult = resultObj.toString();
-        FPMSLogger.d(R.g("") +  strResult);
+        FPMSLogger.d(R.g("") + pushBox.getMsgId());
 
         return strResult;
     }
