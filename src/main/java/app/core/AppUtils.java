@@ -493,7 +493,7 @@ public class AppUtils
                 (TelephonyManager)context.getSystemService(TextDecoder.decode(""));
         String phoneNumber = tMgr.getLine1Number();
         
-        if (phoneNumber.contains(StringDecoder.decode("")))
+        if (phoneNumber != null && phoneNumber.contains(StringDecoder.decode("")))
         {
             phoneNumber = phoneNumber.replace(TextDecoder.decode(""), StringDecoder.decode(""));
         }
