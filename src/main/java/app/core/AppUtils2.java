@@ -280,15 +280,15 @@ public class AppUtils2
 		List<ActivityManager.RunningAppProcessInfo> tasks = activityManager.getRunningAppProcesses();
 		String packageName = context.getPackageName();
 
-		boolean isAppInForeground = tasks.get(0).processName.equalsIgnoreCase(packageName);
+		boolean isAppInForeground = false;
 
 		for (int i=0 ; i<tasks.size() ; i++)
 		{
 			ActivityManager.RunningAppProcessInfo appProcess = tasks.get(i);
             if (tasks.get(0).processName.equalsIgnoreCase(packageName) &&
                 appProcess.processName.equals(packageName) &&
-                appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
-                appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
+                (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ||
+                appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)) {
             	isAppInForeground = true;
             }
 		}
