@@ -98,7 +98,7 @@ public class WeightUpdateDialog extends CommonDialog {
         } else {
             this.weightPicker.setValue(50);
         }
-        if (this.decimalValue > 0) {
+        if (this.weightValue > 0) {
             this.decimalPicker.setValue(this.decimalValue);
         } else {
             this.decimalPicker.setValue(5);
