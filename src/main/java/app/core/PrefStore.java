@@ -204,8 +204,8 @@ public class PrefStore {
         if (editor != null) { editor.putString(getAccountPrefix() + StringDecoder.decode(""), region); editor.commit(); }
     }
 
-    public static void setCompact(boolean compact) {
-        if (editor != null) { editor.putBoolean(StringDecoder.decode(""), compact); editor.commit(); }
+    public static void setSoundEnabled(boolean enabled) {
+        if (editor != null) { editor.putBoolean(StringDecoder.decode(""), enabled); editor.commit(); }
     }
 
     public static String getDeviceId() {

@@ -184,7 +184,7 @@ public class ActivitySetting extends ActivitySns implements
 				radioOnOff.setBackgroundResource(R.drawable.btn_toggle_on);
 			}
 
-			PrefStore.setCompact(!isSound);
+			PrefStore.setSoundEnabled(!isSound);
 			break;
 		case R.id.ibtnPicEdit:
 		case R.id.ivUserPic:

@@ -27,7 +27,7 @@ public class TreckingVoiceServiceTest {
 	@Test
 	public void theVoiceServicePlaysTheSoundTheRideAsksForAndEndsWithIt() {
 		Application app = RuntimeEnvironment.getApplication();
-		PrefStore.setCompact(true); // the sound on, as the settings' toggle stores it
+		PrefStore.setSoundEnabled(true); // the sound on, as the settings' toggle stores it
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
 		ShadowMediaPlayer.setCreateListener((MediaPlayer p, ShadowMediaPlayer shadow) -> player[0] = shadow);
