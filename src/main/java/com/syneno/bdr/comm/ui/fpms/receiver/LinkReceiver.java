@@ -60,8 +60,12 @@ public class LinkReceiver extends BroadcastReceiver {
 
                     PushBox vo = dao.get(JsAction.decode(""), selectCondition.toString(), true);
 
+                    if (vo == null) {
+                        return;
+                    }
+
                     if (vo.getRsrv4() == null) {
-                        vo.setRmrkCntn4("");
+                        vo.setRsrv4("");
                     }
 
                     if (vo.getRmrkCntn1() == null) {
