@@ -23,6 +23,11 @@ public class InfiniteViewPager extends ViewPager
     @Override
     public void setCurrentItem(int item)
     {
+        if (this.getAdapter() == null || this.getAdapter().getCount() == 0)
+        {
+            super.setCurrentItem(item);
+            return;
+        }
         int offset = this.getOffsetAmount();
         super.setCurrentItem(item % this.getAdapter().getCount() + offset);
     }
