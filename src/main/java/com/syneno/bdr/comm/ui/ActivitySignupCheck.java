@@ -182,6 +182,9 @@ public class ActivitySignupCheck extends
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (this.checkTimer != null) {
+			this.checkTimer.cancel();
+		}
 		stopService(new Intent(this, TreckingBgService.class));
 	 }
 
