@@ -243,7 +243,7 @@ public class PushPopupActivity extends Activity
             finish();
         }
 
-        Intent newIntent = getIntent();
+        Intent newIntent = intent;
         jsonStr = newIntent.getStringExtra(R.g(""));
 
         try {
@@ -290,6 +290,12 @@ public class PushPopupActivity extends Activity
         } catch (JSONException ignored) {
         }
         return "";
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     @Override

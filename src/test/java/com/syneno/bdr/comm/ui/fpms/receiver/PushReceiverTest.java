@@ -1,6 +1,7 @@
 package com.syneno.bdr.comm.ui.fpms.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.core.PushPopupReceiver;
+import com.syneno.bdr.comm.ui.fpms.popup.PushPopupActivity;
 
 import kr.co.cynenia.fpms.sdk.FPMSApiHelper;
 import kr.co.cynenia.fpms.sdk.FPMSSdk;
@@ -76,6 +82,17 @@ public class PushReceiverTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(receivedIds(app).contains(msgId));
+	}
+
+	@Test
+	public void thePopupThatAPushOpensLetsGoOfItsReceiverWhenClosed() {
+		Intent push = new Intent().putExtra("", "{\"\":{\"\":\"\"}}"); // its keys are hidden: all are ""
+		ActivityController<PushPopupActivity> popup = Robolectric.buildActivity(PushPopupActivity.class, push).setup();
+		assertTrue(popup.get().isFinishing()); // no payload is built from it
+		popup.destroy();
+		for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertFalse(wrapper.getBroadcastReceiver() instanceof PushPopupReceiver);
+		}
 	}
 
 	private static List<String> receivedIds(Application app) {
