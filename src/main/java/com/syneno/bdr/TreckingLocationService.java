@@ -143,6 +143,9 @@ public class TreckingLocationService extends Service {
         super.onDestroy();
         resetState();
         stopTimer();
+        if (gpsManager != null) {
+            gpsManager.stop();
+        }
     }
 
     public boolean isRecording() {
@@ -494,6 +497,7 @@ public class TreckingLocationService extends Service {
     public void refreshGps() {
         if (gpsManager != null) {
             gpsManager.stop();
+            gpsManager.start();
         }
     }
 
@@ -560,7 +564,7 @@ public class TreckingLocationService extends Service {
             resetState();
             setRecording(true);
             setRunning(true);
-            timerRunning = false;
+            stopTimer();
             if (!gpsManager.active) {
                 gpsManager.requestUpdates();
             }
@@ -596,6 +600,7 @@ public class TreckingLocationService extends Service {
         } else if (action == ACTION_REFRESH_GPS) {
             if (gpsManager != null) {
                 gpsManager.stop();
+                gpsManager.start();
             }
         }
     }

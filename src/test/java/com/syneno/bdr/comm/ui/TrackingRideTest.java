@@ -201,6 +201,20 @@ public class TrackingRideTest {
 		assertEquals(View.GONE, screen.findViewById(R.id.llTrackingExpanded).getVisibility());
 	}
 
+	@Test
+	public void aSecondStartCountsTheRideFromZeroOnOneTimer() throws InterruptedException {
+		ServiceController<TreckingLocationService> ride = Robolectric.buildService(TreckingLocationService.class).create();
+		assertThrows(NullPointerException.class, () -> ride.startCommand(0, 1)); // at the hidden location service name
+		TreckingLocationService service = ride.get();
+		TreckingLocationService.setCurrentLocation(service, new Location("gps"));
+		service.handleAction(TreckingLocationService.ACTION_START);
+		Thread.sleep(200);
+		service.handleAction(TreckingLocationService.ACTION_START);
+		Thread.sleep(500); // each timer counts once at once, then each second
+		assertEquals(1, TreckingLocationService.getCounter(service));
+		service.handleAction(TreckingLocationService.ACTION_STOP);
+	}
+
 	/** The screen with its location service connected (whose start stops at the hidden location service name). */
 	private static ActivityTrecking screenWithItsService() {
 		Application app = RuntimeEnvironment.getApplication();
