@@ -58,7 +58,7 @@ public class GPSManager {
         criteria.setSpeedRequired(true);
         criteria.setCostAllowed(true);
 
-        provider = locationManager.getBestProvider(criteria, true);
+        provider = locationManager.getBestProvider(criteria, false);
 
         if (!locationManager.isProviderEnabled(provider) && locationManager.getLastKnownLocation(provider) != null) {
             currentLocation = new Location(RecordParser.unscramble(""));
