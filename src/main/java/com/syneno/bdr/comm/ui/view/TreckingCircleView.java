@@ -67,6 +67,8 @@ public class TreckingCircleView extends View{
 		colors[1] = ContextCompat.getColor(getContext(), R.color.color_2_green);
 		colors[2] = ContextCompat.getColor(getContext(), R.color.color_tk_blue);
 		
+		viewWidth = (int)(density*273);
+		viewSize = (int)(density*273);
 		SweepGradient sg = new SweepGradient(viewWidth/2, viewSize /2, colors, null);
 		sweepPaint.setShader(sg);
 
