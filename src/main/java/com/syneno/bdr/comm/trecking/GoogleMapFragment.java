@@ -48,6 +48,7 @@ public class GoogleMapFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mMapView = new MapView(getActivity());
+		mMapView.onCreate(savedInstanceState);
 		mMapView.getMapAsync(new OnMapReadyCallback() {
 			@Override
 			public void onMapReady(GoogleMap map) {
@@ -61,6 +62,24 @@ public class GoogleMapFragment extends Fragment {
 			}
 		});
 		return mMapView;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		mMapView.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		mMapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		mMapView.onDestroy();
+		super.onDestroy();
 	}
 
 	/** Asks whether the unfinished ride is to be loaded again. */

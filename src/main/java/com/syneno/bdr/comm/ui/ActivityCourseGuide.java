@@ -44,6 +44,7 @@ public class ActivityCourseGuide extends ActivityBase {
 		loadingView = findViewById(R.id.pbCourseGuide);
 		courseListView = (ListView) findViewById(R.id.lvCourseGuide);
 		final String gpxUrl = getIntent().getStringExtra(R.g(""));
+		((MapView) findViewById(R.id.mvCourseGuide)).onCreate(savedInstanceState);
 		((MapView) findViewById(R.id.mvCourseGuide)).getMapAsync(new OnMapReadyCallback() {
 			@Override
 			public void onMapReady(GoogleMap googleMap) {
@@ -51,6 +52,24 @@ public class ActivityCourseGuide extends ActivityBase {
 				new ImageDownloadTask(ActivityCourseGuide.this, gpxUrl, new CourseGuideCallback(ActivityCourseGuide.this)).execute();
 			}
 		});
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		((MapView) findViewById(R.id.mvCourseGuide)).onResume();
+	}
+
+	@Override
+	public void onPause() {
+		((MapView) findViewById(R.id.mvCourseGuide)).onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		((MapView) findViewById(R.id.mvCourseGuide)).onDestroy();
+		super.onDestroy();
 	}
 
 	public static void applyTrackData(ActivityCourseGuide activity, TrackData trackData) {

@@ -36,7 +36,26 @@ public class ActivityExerciseResult extends FragmentActivity implements OnMapRea
 		ExerciseResultClickListener clickListener = new ExerciseResultClickListener(this);
 		findViewById(R.id.ibtnLeft).setOnClickListener(clickListener);
 		findViewById(R.id.ibtnRight2).setOnClickListener(clickListener);
+		((MapView) findViewById(R.id.mvResultMap)).onCreate(savedInstanceState);
 		((MapView) findViewById(R.id.mvResultMap)).getMapAsync(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		((MapView) findViewById(R.id.mvResultMap)).onResume();
+	}
+
+	@Override
+	public void onPause() {
+		((MapView) findViewById(R.id.mvResultMap)).onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		((MapView) findViewById(R.id.mvResultMap)).onDestroy();
+		super.onDestroy();
 	}
 
 	@Override
