@@ -598,10 +598,7 @@ public class TreckingLocationService extends Service {
                 callback.onIndexChanged(null, ACTION_RESET);
             }
         } else if (action == ACTION_REFRESH_GPS) {
-            if (gpsManager != null) {
-                gpsManager.stop();
-                gpsManager.start();
-            }
+            refreshGps();
         }
     }
 
